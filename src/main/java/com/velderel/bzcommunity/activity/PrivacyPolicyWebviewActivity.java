@@ -1,0 +1,6 @@
+package com.velderel.bzcommunity.activity;
+
+import android.app.Activity;
+
+public class PrivacyPolicyWebviewActivity extends Activity {
+}
