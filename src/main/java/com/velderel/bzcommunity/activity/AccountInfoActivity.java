@@ -233,7 +233,7 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 						conn.setUseCaches(false);
 						InputStream is = conn.getInputStream();
 						myHeadPhoto = BitmapFactory.decodeStream(is);
-						BZApplication.getMainThreadHandler().post(() -> iv_head_id.setImageBitmap(myHeadPhoto));
+						BZApplication.getContext().getMainThreadHandler().post(() -> iv_head_id.setImageBitmap(myHeadPhoto));
 						is.close();
 					} catch (Exception e) {
 						e.printStackTrace();

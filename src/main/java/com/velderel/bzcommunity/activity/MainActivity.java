@@ -125,7 +125,7 @@ public class MainActivity extends MyTabActivity {
           public void onPermissionGranted() {
               // Once granted, the UUID is stored under "item" and the activity finishes after a
               // 1000 ms delay. "shenqing" is written straight away, before that delay ends.
-              BZApplication.getMainThreadHandler().postDelayed(new Runnable() {
+              BZApplication.getContext().getMainThreadHandler().postDelayed(new Runnable() {
                   @Override
                   public void run() {
                               try {

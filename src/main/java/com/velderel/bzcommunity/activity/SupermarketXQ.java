@@ -28,7 +28,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.common.base.service.BaseServerConfig;
+import com.velderel.bzcommunity.BaseServerConfig;
 import com.common.base.util.BitmapHelp;
 import com.common.base.util.DlgUtil;
 import com.common.base.util.URLAvailability;

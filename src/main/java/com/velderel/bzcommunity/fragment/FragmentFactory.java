@@ -1,7 +1,7 @@
 package com.velderel.bzcommunity.fragment;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.util.SparseArray;
 
 import com.velderel.bzcommunity.fragment.collection.FragmentCollectionProduct;

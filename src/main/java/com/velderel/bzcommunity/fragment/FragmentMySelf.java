@@ -674,7 +674,7 @@ public class FragmentMySelf extends Fragment implements View.OnClickListener {
         XPermissionUtils.requestPermissions(getContext(), 1, PERMISSION, new XPermissionUtils.OnPermissionListener() {
             @Override
             public void onPermissionGranted() {
-                BZApplication.getMainThreadHandler().postDelayed(() -> {
+                BZApplication.getContext().getMainThreadHandler().postDelayed(() -> {
                     try {
 
                         int version = Build.VERSION.SDK_INT;

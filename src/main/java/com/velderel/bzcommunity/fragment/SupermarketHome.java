@@ -1373,7 +1373,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
             public void onPermissionGranted() {
 
                 //权限被授予，保存设备标识
-                BZApplication.getMainThreadHandler().postDelayed(new Runnable() {
+                BZApplication.getContext().getMainThreadHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -1,0 +1,8 @@
+package com.velderel.bzcommunity.bean;
+
+/**
+ * 广告图
+ */
+public class Guanggaobean {
+    public String pic;
+}

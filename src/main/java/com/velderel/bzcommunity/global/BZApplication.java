@@ -1,0 +1,45 @@
+package com.velderel.bzcommunity.global;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+// 调用处写的 BZApplication.getMainThreadHandler() 是静态调用，但 API 28 起 Context 自带同名实例方法，
+// 静态方法不能与之同名，所以这里不声明；实例的 getMainThreadHandler() 即主线程 Handler
+public class BZApplication extends Application {
+
+    private static Context context;
+    private static RequestQueue requestQueue;
+    private static User user;
+    // X5 图片扫描开关（0 关），X5 内核加载完后由 AppInitializer 设置
+    private static int x5ImageScan;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        requestQueue = Volley.newRequestQueue(context);
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static RequestQueue getRequestQueue() {
+        return requestQueue;
+    }
+
+    public static User getUser_2() {
+        return user;
+    }
+
+    public static void setUser(User u) {
+        user = u;
+    }
+
+    public static void X5ImageScanSwitch(Context context, int value) {
+        x5ImageScan = value;
+    }
+}

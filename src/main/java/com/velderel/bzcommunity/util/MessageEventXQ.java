@@ -1,0 +1,9 @@
+package com.velderel.bzcommunity.util;
+
+public class MessageEventXQ {
+    public final String xq;
+
+    public MessageEventXQ(String xq) {
+        this.xq = xq;
+    }
+}
