@@ -44,6 +44,7 @@ public class BackendServer {
     private static final Gson gson = new Gson();
 
     public static void main(String[] args) throws Exception {
+        CodeApi.register(routes);
         LoginApi.register(routes);
         AccountApi.register(routes);
         AddressApi.register(routes);

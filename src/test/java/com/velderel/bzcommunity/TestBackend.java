@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.velderel.bzcommunity.util.SpUtil;
 
 import java.io.File;
 import java.io.InputStream;
@@ -22,7 +23,7 @@ public final class TestBackend {
     public static synchronized void start() throws Exception {
         if (process != null && process.isAlive()) return;
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        process = new ProcessBuilder(java, "-cp", System.getProperty("backend.classpath"),
+        process = new ProcessBuilder(java, "-Djava.awt.headless=true", "-cp", System.getProperty("backend.classpath"),
                 "backend.BackendServer", System.getProperty("backend.keystore"), System.getProperty("backend.ip"))
                 .redirectErrorStream(true).redirectOutput(new File("target/backend/server.log")).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
@@ -38,7 +39,28 @@ public final class TestBackend {
 
     /** What the stand-in holds now (members, tokens, codes, ...). */
     public static JsonObject state() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/_standin/state").openConnection();
+        return get("http://api.example/_standin/state");
+    }
+
+    /** A member registered and logged in through the stand-in, as a login leaves the app: token, uid, user_mobile, qfyz. */
+    public static String signUp(String mobile, String password) throws Exception {
+        String center = "https://jcenter.shopdemo.example/center-important-business";
+        String captchaId = get(center + "/important-service/MemeberLoginController/getTime?").get("resultCode").getAsString();
+        String captcha = state().getAsJsonObject("captchas").get(captchaId).getAsString();
+        String sms = get(center + "/centerimportant/SendMsg/sendMsg?mobile=" + mobile + "&authen_id=" + captchaId
+                + "&code=" + captcha).get("resultCode").getAsString().split("c")[0];
+        get(center + "/important-service/RegisterController/prepay?mobile=" + mobile + "&password=" + password + "&code=" + sms);
+        JsonObject login = get("https://jmember.shopdemo.example/member-important/memberimportant/LoginController/login?mobile="
+                + mobile + "&password=" + password).getAsJsonObject("resultCode");
+        SpUtil.put("token", login.get("token").getAsString());
+        SpUtil.put("uid", login.get("uid").getAsString());
+        SpUtil.put("qfyz", login.get("qfyz").getAsString());
+        SpUtil.put("user_mobile", mobile);
+        return login.get("token").getAsString();
+    }
+
+    private static JsonObject get(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
