@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velderel.bzcommunity.R;
-import com.velderel.bzcommunity.util.OkhtttpUtils;
+import com.velderel.bzcommunity.util.OkHttpUtils;
 import com.velderel.bzcommunity.util.SpUtil;
 
 import org.json.JSONObject;
@@ -95,7 +95,7 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
     public void network(){
         String url="http://service.example/member-important/MemberCancleCOntroller/cancle?&uid="+(String) SpUtil.get("user_id","")+"&version="+(String) SpUtil.get("banben","") ;
         Log.e("aaa", "---注销账号-----" + url);
-        OkhtttpUtils.getInstance().doGet(url, new OkhtttpUtils.OkCallback() {
+        OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkCallback() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -68,7 +68,7 @@ import com.velderel.bzcommunity.util.MyUrlUtils;
 import com.velderel.bzcommunity.util.MyUrlUtilsImage;
 import com.velderel.bzcommunity.util.MyUtils;
 import com.velderel.bzcommunity.util.NormalPostRequest;
-import com.velderel.bzcommunity.util.OkhtttpUtils;
+import com.velderel.bzcommunity.util.OkHttpUtils;
 import com.velderel.bzcommunity.util.ShopNewCart;
 import com.velderel.bzcommunity.util.SpUtil;
 import com.velderel.bzcommunity.util.ToastUtil;
@@ -827,7 +827,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
             Map<String, String> params = XingZhengURl.posturl();
             params.put("marketorder_json", URLEncoder.encode(jsonObject.toString(), "utf-8"));
             Log.e("aaa", "-----提交订单前验证购物车中的商品是否有下架产品---" + url);
-            OkhtttpUtils.getInstance().doPost(url, params, new OkhtttpUtils.OkCallback() {
+            OkHttpUtils.getInstance().doPost(url, params, new OkHttpUtils.OkCallback() {
                 @Override
                 public void onFailure(Exception e) {
                     Toast.makeText(ShopActivity.this, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import com.floatingview.CustomDialog;
 import com.floatingview.FloatingMagnetView;
 import com.floatingview.FloatingView;
 import com.floatingview.MagnetViewListener;
-import com.velderel.bzcommunity.util.OkhtttpUtils;
+import com.velderel.bzcommunity.util.OkHttpUtils;
 import com.velderel.bzcommunity.util.SpUtil;
 
 import java.text.ParseException;
@@ -218,7 +218,7 @@ public class OrderStatusReceiver {
 
         String url = "http://api.delivery.example/member-important/memberimportant/OrderStatusController/selestOrderStatus?&city="+code+"&uid="+uid+"&version="+banben;
         Log.e("eee","---获取订单信息-----"+url);
-        OkhtttpUtils.getInstance().doGet(url, new OkhtttpUtils.OkCallback() {
+        OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkCallback() {
             @Override
             public void onFailure(Exception e) {
                 //移除页面
@@ -266,7 +266,7 @@ public class OrderStatusReceiver {
         String banben =(String) SpUtil.get("banben","");
         String url = "http://api.delivery.example/member-important/memberimportant/OrderStatusController/addCurrentOrderId?&order_id="+orderId+"&uid="+uid+"&version="+banben;
         Log.e("eee","---储存订单id-----"+url);
-        OkhtttpUtils.getInstance().doGet(url, new OkhtttpUtils.OkCallback() {
+        OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkCallback() {
             @Override
             public void onFailure(Exception e) {
                 Log.e("eee", "addOrderId-onFailure:"+e );
