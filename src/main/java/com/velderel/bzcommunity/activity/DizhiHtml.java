@@ -35,7 +35,8 @@ public class DizhiHtml extends Activity implements View.OnClickListener {
         datedizi= getIntent().getExtras().getString("diziming");//跳转的位置
         Log.e("aaa","------地址-------"+datedizi);
             Intent intent=new Intent();
-            intent.putExtra("dizhi",datedizi);
+            intent.putExtra("address","0");//没选就离开：地址不变
+            setResult(RESULT_OK,intent);
         }catch(Exception e){
 
         }
