@@ -42,7 +42,7 @@ public final class TestBackend {
         return get("http://api.example/_standin/state");
     }
 
-    /** A member registered and logged in through the stand-in, as a login leaves the app: token, uid, user_mobile, qfyz. */
+    /** A member registered and logged in through the stand-in, as a login leaves the app: token, uid, user_id, user_mobile, qfyz. */
     public static String signUp(String mobile, String password) throws Exception {
         String center = "https://jcenter.shopdemo.example/center-important-business";
         String captchaId = get(center + "/important-service/MemeberLoginController/getTime?").get("resultCode").getAsString();
@@ -54,6 +54,7 @@ public final class TestBackend {
                 + mobile + "&password=" + password).getAsJsonObject("resultCode");
         SpUtil.put("token", login.get("token").getAsString());
         SpUtil.put("uid", login.get("uid").getAsString());
+        SpUtil.put("user_id", login.get("uid").getAsString());
         SpUtil.put("qfyz", login.get("qfyz").getAsString());
         SpUtil.put("user_mobile", mobile);
         return login.get("token").getAsString();
