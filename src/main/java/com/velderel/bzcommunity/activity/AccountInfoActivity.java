@@ -634,7 +634,7 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 
 	public void network() {
 		String url = "http://api.example/member-important/MemberCancleCOntroller/cancle?" + "&uid="
-				+ (String) SpUtil.get("user_id", "")+"&version="+(String) SpUtil.get("banben","");
+				+ (String) SpUtil.get("uid", "")+"&version="+(String) SpUtil.get("banben","");
 		Log.e("aaa","---注销账号-----"+url);
 		OkhtttpUtils.getInstance().doGet(url, new OkhtttpUtils.OkCallback() {
 			@Override

@@ -133,8 +133,6 @@ public class ChangePhoneActivity extends AppCompatActivity implements View.OnCli
         texthyz = findViewById(R.id.texthyz);
         title.setText("更换手机号");
 
-        et_register_phoneNumber.setText(mobile);
-        et_register_phoneNumber.setEnabled(false);
         btn_login.setOnClickListener(this);
         fanhuicc.setOnClickListener(this);
         tv_register_obtain_checkCode.setOnClickListener(this);
