@@ -133,8 +133,6 @@ public class ChangePhoneActivity extends AppCompatActivity implements View.OnCli
         texthyz = findViewById(R.id.texthyz);
         title.setText("更换手机号");
 
-        et_register_phoneNumber.setText(mobile);
-        et_register_phoneNumber.setEnabled(false);
         btn_login.setOnClickListener(this);
         fanhuicc.setOnClickListener(this);
         tv_register_obtain_checkCode.setOnClickListener(this);
@@ -152,10 +150,6 @@ public class ChangePhoneActivity extends AppCompatActivity implements View.OnCli
         switch (view.getId()) {
             case R.id.iv_title_left:
                 finish();
-                break;
-            case R.id.textxieyi:
-                CommonWebViewActivity.start(ChangePhoneActivity.this, "用户协议",
-                        MyUrlUtils.getFullURL("http://jmember.shop.example/member-important/memberimportant/ActionLogController/OtherInfo?id=3"));
                 break;
             case R.id.tv_register_obtain_checkCode:
                 obtainCheckCode();
