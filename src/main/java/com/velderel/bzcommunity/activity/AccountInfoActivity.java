@@ -41,7 +41,7 @@ import com.velderel.bzcommunity.util.MyUrlUtils;
 import com.velderel.bzcommunity.util.MyUrlUtilsImage;
 import com.velderel.bzcommunity.util.MyUtils;
 import com.velderel.bzcommunity.util.NormalPostRequest;
-import com.velderel.bzcommunity.util.OkhtttpUtils;
+import com.velderel.bzcommunity.util.OkHttpUtils;
 import com.velderel.bzcommunity.util.SpUtil;
 import com.velderel.bzcommunity.util.ToastUtil;
 import com.velderel.bzcommunity.util.XingZhengURl;
@@ -636,7 +636,7 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 		String url = "http://api.example/member-important/MemberCancleCOntroller/cancle?" + "&uid="
 				+ (String) SpUtil.get("uid", "")+"&version="+(String) SpUtil.get("banben","");
 		Log.e("aaa","---注销账号-----"+url);
-		OkhtttpUtils.getInstance().doGet(url, new OkhtttpUtils.OkCallback() {
+		OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkCallback() {
 			@Override
 			public void onFailure(Exception arg0) {
 
