@@ -132,8 +132,8 @@ public class LoginAndRegisterActivity extends AppCompatActivity implements View.
         });
     }
 
-    // code 为 10000 时交给 onOk，否则提示 message
-    private void post(String url, Map<String, String> map, Response.Listener<JSONObject> onOk) {
+    // code 为 10000 时交给 onOk，否则提示 message（LoginPhoneActivity 也用）
+    static void post(String url, Map<String, String> map, Response.Listener<JSONObject> onOk) {
         BZApplication.getRequestQueue().add(new NormalPostRequest(url, object -> {
             if ("10000".equals(object.optString("code"))) {
                 onOk.onResponse(object);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Response;
 import com.bumptech.glide.Glide;
 import com.velderel.bzcommunity.BaseServerConfig;
 import com.velderel.bzcommunity.R;
@@ -24,7 +23,6 @@ import com.velderel.bzcommunity.util.SpUtil;
 import com.velderel.bzcommunity.util.ToastUtil;
 import com.velderel.bzcommunity.util.XingZhengURl;
 
-import org.json.JSONObject;
 
 import java.util.Map;
 
@@ -84,7 +82,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
         }
         Map<String, String> map = XingZhengURl.posturl();
         map.put("mobile", mobile);
-        post(BaseServerConfig.PDYHZC, map, object -> {
+        LoginAndRegisterActivity.post(BaseServerConfig.PDYHZC, map, object -> {
             boolean registered = "1".equals(object.optString("resultCode"));
             if (registered != "1".equals(czcll)) {
                 ToastUtil.showShort(registered ? "该手机号已注册" : "该手机号未注册");
@@ -119,7 +117,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
      * 获取图片验证码
      */
     private void requestData() {
-        post(BaseServerConfig.GETSJC, XingZhengURl.posturl(), object -> {
+        LoginAndRegisterActivity.post(BaseServerConfig.GETSJC, XingZhengURl.posturl(), object -> {
             yzmid = object.optString("resultCode");
             edityzm.setText("");
             Glide.with(this).load(BaseServerConfig.HQTPYZM + yzmid + "&mobile=" + mobile).placeholder(R.mipmap.ic_launcher).into(imagyzm);
@@ -176,17 +174,6 @@ public class LoginPhoneActivity extends AppCompatActivity {
             startActivity(intent);
             finish();
         }
-    }
-
-    // code 为 10000 时交给 onOk，否则提示 message
-    private void post(String url, Map<String, String> map, Response.Listener<JSONObject> onOk) {
-        BZApplication.getRequestQueue().add(new NormalPostRequest(url, object -> {
-            if ("10000".equals(object.optString("code"))) {
-                onOk.onResponse(object);
-            } else {
-                ToastUtil.showShort(object.optString("message"));
-            }
-        }, error -> ToastUtil.showShort("网络出错,请检查网络"), map));
     }
 
     @Override
