@@ -6,18 +6,9 @@ package com.velderel.bzcommunity.bean;
 public class ChaoshidianpuBean {
 
     /**
-     * 团餐
+     * 团餐：字段同 openshop.bean.Tuancan
      */
-    public class Tuancan {
-        public String id;
-        public String market_id;
-        public String categoryId;
-        public String title;
-        public String price;
-        public String lbpic;
-        public String repertory;
-        public String sales_number;
-        public String packing;
+    public class Tuancan extends com.velderel.bzcommunity.openshop.bean.Tuancan {
 
         public String getPrice() {
             return price;

@@ -1,5 +1,7 @@
 package com.velderel.bzcommunity.bean;
 
+import com.velderel.bzcommunity.openshop.bean.MarketShop_goods_erji_goods;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -30,80 +32,10 @@ public class Chaoshiquanbushangpingbean {
             return goods.get(position - 1);
         }
 
-        public class Goods {
-            public String id;
-            public String market_id;
-            public String categoryId;
-            public String title;
-            public String price;
-            public String lbpic;
-            public String repertory;
-            public String sales_number;
-            public String switch_m;
-            public String is_active;
-            public String canbuy_num;
-            public String total;
-            public String packing;
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public void setMarket_id(String market_id) {
-                this.market_id = market_id;
-            }
-
-            public void setCategoryId(String categoryId) {
-                this.categoryId = categoryId;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
-            public void setLbpic(String lbpic) {
-                this.lbpic = lbpic;
-            }
-
-            public void setRepertory(String repertory) {
-                this.repertory = repertory;
-            }
-
-            public void setSales_number(String sales_number) {
-                this.sales_number = sales_number;
-            }
-
-            public void setSwitch_m(String switch_m) {
-                this.switch_m = switch_m;
-            }
-
-            public void setIs_active(String is_active) {
-                this.is_active = is_active;
-            }
-
-            public void setCanbuy_num(String canbuy_num) {
-                this.canbuy_num = canbuy_num;
-            }
-
-            public void setTotal(String total) {
-                this.total = total;
-            }
-
-            public String getPacking() {
-                return packing;
-            }
-
-            public void setPacking(String packing) {
-                this.packing = packing;
-            }
+        /**
+         * 字段和读写方法同 MarketShop_goods_erji_goods
+         */
+        public class Goods extends MarketShop_goods_erji_goods {
 
             /**
              * 购物车按商品 id 合并同一商品
