@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, which can't be had: one local server that keeps its own state
 // (Store) and computes each reply from the request and that state. Every host the app names is
 // pointed here by a hosts file; HTTPS on 443 with its own certificate, HTTP on 80 and 8899.
-// Routes are keyed by path; each area's class registers its own.
+// Routes are keyed by path (service/index.php by path, controller and action); each area's class registers its own.
 // Run: java -cp <classes>:<gson> backend.BackendServer <keystore.p12> <loopback address>
 package backend;
 
@@ -44,6 +44,7 @@ public class BackendServer {
     private static final Gson gson = new Gson();
 
     public static void main(String[] args) throws Exception {
+        Store.seed();
         CodeApi.register(routes);
         LoginApi.register(routes);
         AccountApi.register(routes);
@@ -67,6 +68,9 @@ public class BackendServer {
             m.put("captchas", Store.captchas);
             m.put("smsCodes", Store.smsCodes);
             m.put("images", Store.images.keySet());
+            m.put("shops", Store.shops);
+            m.put("categories", Store.categories);
+            m.put("goods", Store.goods);
             return gson.toJson(m);
         }
     }
@@ -81,6 +85,12 @@ public class BackendServer {
         try {
             Req req = new Req(ex);
             Handler handler = routes.get(req.path);
+            // the old PHP entry (service/index.php?controller=X[&action=Y]) is routed by controller and action
+            if (handler == null && !req.param("controller").isEmpty()) {
+                String c = req.path + "?controller=" + req.param("controller");
+                handler = routes.get(req.param("action").isEmpty() ? c : c + "&action=" + req.param("action"));
+                if (handler == null) handler = routes.get(c);
+            }
             byte[] image = Store.images.get(req.path);
             Object reply;
             if (handler != null) {
