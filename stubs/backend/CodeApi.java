@@ -12,12 +12,16 @@ import javax.imageio.ImageIO;
 
 public class CodeApi {
     private static final Random random = new Random();
+    private static long lastTime;
     // segments a..g of each digit, as in a seven-segment display
     private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
 
     static void register(Map<String, BackendServer.Handler> routes) {
+        // the server's time in seconds (the home page takes the clock offset from it); each call gets
+        // a second of its own, so that the value also serves as a captcha id
         routes.put("/center-important-business/important-service/MemeberLoginController/getTime", req -> {
-            String id = Store.nextId() + "t" + System.currentTimeMillis();
+            lastTime = Math.max(System.currentTimeMillis() / 1000, lastTime + 1);
+            String id = String.valueOf(lastTime);
             Store.captchas.put(id, String.format("%04d", random.nextInt(10000)));
             return Reply.ok(id);
         });
