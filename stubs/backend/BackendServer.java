@@ -49,6 +49,7 @@ public class BackendServer {
         LoginApi.register(routes);
         AccountApi.register(routes);
         AddressApi.register(routes);
+        CouponApi.register(routes);
         routes.put("/_standin/state", req -> stateOf());
 
         InetAddress local = InetAddress.getByName(args[1]);
@@ -71,6 +72,11 @@ public class BackendServer {
             m.put("shops", Store.shops);
             m.put("categories", Store.categories);
             m.put("goods", Store.goods);
+            m.put("coupons", Store.coupons);
+            m.put("memberCoupons", Store.memberCoupons);
+            m.put("pointsGoods", Store.pointsGoods);
+            m.put("pointsRecords", Store.pointsRecords);
+            m.put("exchanges", Store.exchanges);
             return gson.toJson(m);
         }
     }

@@ -13,12 +13,17 @@ public class Store {
         public String uid, mobile, password, nickname = "", alias = "", age = "", email = "", sex = "",
                 pic = "", census_address = "", address = "", shops_id = "0";
         public List<Map<String, String>> addresses = new ArrayList<>();
+        /** Points (金豆) held; the day of the last sign-in (yyyy-MM-dd) and the days signed in a row up to it. */
+        public int integral;
+        public String signDate = "";
+        public int signDays;
     }
 
     /** A shop; its owner is the member whose mobile it names (that member's shops_id is the shop's id). */
     public static class Shop {
         public String id, owner = "", city = "1", title, notice = "", logo = "", typeid = "1",
-                delivery = "0", postage = "0", open = "1", openTime = "08:00", closeTime = "22:00", xx = "", yy = "";
+                delivery = "0", postage = "0", open = "1", openTime = "08:00", closeTime = "22:00", xx = "", yy = "",
+                address = "";
     }
 
     /** A shop's goods category: first level with parentId "0", second level under a first one. */
@@ -32,10 +37,63 @@ public class Store {
                 stock = "0", sales = "0", packing = "0", shelf = "1";
     }
 
+    /**
+     * A coupon that a shop or the platform offers. kind "voucher": the voucher market's (couponType "1" cash, muchv
+     * yuan off; "2" a discount of discount 折), had as typeid says: "1" free, "2" free, used on a spend of
+     * consumption, "3" bought for pay, "4" free from member level V{level}; "shop": a shop's own coupon, muchv off
+     * an order of at least consumption; "newuser": the platform's coupons a new member claims at once; "redpacket":
+     * a red packet's coupon. Valid from openTime to overTime (yyyy-MM-dd[ HH:mm]); numb of them in all, each
+     * member holds at most perMember; categoryId is its voucher category (CouponApi.CATEGORIES).
+     */
+    public static class Coupon {
+        public String id, kind = "voucher", shopId = "0", city = "1", categoryId = "0", title = "", couponType = "1",
+                typeid = "1", muchv = "0", discount = "", consumption = "0", pay = "0", level = "0",
+                openTime = "", overTime = "", content = "", pic = "", notice = "";
+        public int numb = 100, perMember = 1;
+    }
+
+    /**
+     * A coupon a member holds (claimed, given or bought). only is the code on its QR that the shop scans;
+     * status "0" unused, "2" used (useTime, and the order it went to). A bought one is its own order (its id)
+     * and counts only once paid.
+     */
+    public static class MemberCoupon {
+        public String id, couponId, mobile, only, addTime, status = "0", useTime = "", orderId = "";
+        public boolean paid = true;
+    }
+
+    /** A goods members exchange points for: type "1" points only, "2" points plus price in cash; tual "1" virtual, "0" sent to an address. */
+    public static class PointsGoods {
+        public String id, title, pics = "", content = "", type = "1", tual = "0", price = "0", addTime = "";
+        public int integral, repertory, exchange;
+    }
+
+    /** A change of a member's points: integral_type "1" earned, "2" spent; integral_number is signed. */
+    public static class PointsRecord {
+        public String id, mobile, title, integral_type, add_time;
+        public int integral_number;
+    }
+
+    /**
+     * An exchange of points for a goods: status "1" unpaid (its cash part), "2" to ship, "3" shipped, "4" received;
+     * the delivery address of a goods that is sent (tual "0").
+     */
+    public static class Exchange {
+        public String id, mobile, goodsId, title, price = "0", status, addTime, addressName = "", addressMobile = "",
+                address = "";
+        public int integral;
+        public boolean sent;
+    }
+
     public static final Map<String, Member> members = new LinkedHashMap<>();   // by mobile
     public static final Map<String, Shop> shops = new LinkedHashMap<>();       // by id
     public static final Map<String, Category> categories = new LinkedHashMap<>(); // by id
     public static final Map<String, Goods> goods = new LinkedHashMap<>();      // by id
+    public static final Map<String, Coupon> coupons = new LinkedHashMap<>();  // by id
+    public static final Map<String, MemberCoupon> memberCoupons = new LinkedHashMap<>(); // by id
+    public static final Map<String, PointsGoods> pointsGoods = new LinkedHashMap<>(); // by id
+    public static final List<PointsRecord> pointsRecords = new ArrayList<>();
+    public static final Map<String, Exchange> exchanges = new LinkedHashMap<>(); // by id
     public static final Map<String, String> tokens = new LinkedHashMap<>();    // token -> mobile
     public static final Map<String, String> captchas = new LinkedHashMap<>();  // captcha id -> code
     public static final Map<String, String> smsCodes = new LinkedHashMap<>();  // mobile -> code
@@ -51,6 +109,10 @@ public class Store {
             for (Shop x : seed.shops) shops.put(x.id, x);
             for (Category x : seed.categories) categories.put(x.id, x);
             for (Goods x : seed.goods) goods.put(x.id, x);
+            for (Coupon x : seed.coupons) coupons.put(x.id, x);
+            for (PointsGoods x : seed.pointsGoods) pointsGoods.put(x.id, x);
+            pointsRecords.addAll(seed.pointsRecords);
+            for (Exchange x : seed.exchanges) exchanges.put(x.id, x);
             nextId = 1000;
         }
     }
@@ -60,6 +122,10 @@ public class Store {
         List<Shop> shops;
         List<Category> categories;
         List<Goods> goods;
+        List<Coupon> coupons;
+        List<PointsGoods> pointsGoods;
+        List<PointsRecord> pointsRecords;
+        List<Exchange> exchanges;
     }
 
     public static synchronized String nextId() {
