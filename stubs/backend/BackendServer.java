@@ -77,6 +77,7 @@ public class BackendServer {
             m.put("pointsGoods", Store.pointsGoods);
             m.put("pointsRecords", Store.pointsRecords);
             m.put("exchanges", Store.exchanges);
+            m.put("orders", Store.orders);
             return gson.toJson(m);
         }
     }

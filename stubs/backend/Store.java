@@ -85,6 +85,24 @@ public class Store {
         public boolean sent;
     }
 
+    /**
+     * An order a member placed in a shop at checkout. status "1" unpaid, "2" paid and not sent yet
+     * (statusxz "5"/"6"/"7" its sub-states), "3" sent, "4" done; ific "3" a shop order. Amounts are
+     * text with two decimals: sumPrice = goodsPrice + packing + freeprice - reduce.
+     */
+    public static class Order {
+        public String id, mobile, shopId, shopTitle, status = "1", statusxz = "", ific = "3",
+                goodsPrice = "0", packing = "0", freeprice = "0", reduce = "0", sumPrice = "0",
+                name = "", phone = "", address = "", note = "", addTime = "", delivery = "1",
+                booking = "0", bookingtime = "", is_yz_sm = "0", user_code = "", pinglun = "0", refund = "0";
+        public List<OrderItem> items = new ArrayList<>();
+    }
+
+    /** One goods line of an order (kwname its taste or spec; send "1" a free gift). */
+    public static class OrderItem {
+        public String goodsId, title, pic = "", price, quantity, kwid = "", kwname = "", send = "0";
+    }
+
     public static final Map<String, Member> members = new LinkedHashMap<>();   // by mobile
     public static final Map<String, Shop> shops = new LinkedHashMap<>();       // by id
     public static final Map<String, Category> categories = new LinkedHashMap<>(); // by id
@@ -94,6 +112,7 @@ public class Store {
     public static final Map<String, PointsGoods> pointsGoods = new LinkedHashMap<>(); // by id
     public static final List<PointsRecord> pointsRecords = new ArrayList<>();
     public static final Map<String, Exchange> exchanges = new LinkedHashMap<>(); // by id
+    public static final Map<String, Order> orders = new LinkedHashMap<>();     // by id
     public static final Map<String, String> tokens = new LinkedHashMap<>();    // token -> mobile
     public static final Map<String, String> captchas = new LinkedHashMap<>();  // captcha id -> code
     public static final Map<String, String> smsCodes = new LinkedHashMap<>();  // mobile -> code
