@@ -78,6 +78,7 @@ public class BackendServer {
             m.put("pointsRecords", Store.pointsRecords);
             m.put("exchanges", Store.exchanges);
             m.put("orders", Store.orders);
+            m.put("reviews", Store.reviews);
             return gson.toJson(m);
         }
     }

@@ -17,6 +17,8 @@ public class Store {
         public int integral;
         public String signDate = "";
         public int signDays;
+        /** Favourites: ids of goods and of shops. */
+        public List<String> favoriteGoods = new ArrayList<>(), favoriteShops = new ArrayList<>();
     }
 
     /** A shop; its owner is the member whose mobile it names (that member's shops_id is the shop's id). */
@@ -95,12 +97,19 @@ public class Store {
                 goodsPrice = "0", packing = "0", freeprice = "0", reduce = "0", sumPrice = "0",
                 name = "", phone = "", address = "", note = "", addTime = "", delivery = "1",
                 booking = "0", bookingtime = "", is_yz_sm = "0", user_code = "", pinglun = "0", refund = "0";
+        /** "1" once its buyer deleted it from the order lists. */
+        public String deleted = "0";
         public List<OrderItem> items = new ArrayList<>();
     }
 
     /** One goods line of an order (kwname its taste or spec; send "1" a free gift). */
     public static class OrderItem {
         public String goodsId, title, pic = "", price, quantity, kwid = "", kwname = "", send = "0";
+    }
+
+    /** A buyer's review of a finished order; score 1 to 5. */
+    public static class Review {
+        public String id, orderId, shopId, mobile, score, content, addTime;
     }
 
     public static final Map<String, Member> members = new LinkedHashMap<>();   // by mobile
@@ -113,6 +122,7 @@ public class Store {
     public static final List<PointsRecord> pointsRecords = new ArrayList<>();
     public static final Map<String, Exchange> exchanges = new LinkedHashMap<>(); // by id
     public static final Map<String, Order> orders = new LinkedHashMap<>();     // by id
+    public static final List<Review> reviews = new ArrayList<>();
     public static final Map<String, String> tokens = new LinkedHashMap<>();    // token -> mobile
     public static final Map<String, String> captchas = new LinkedHashMap<>();  // captcha id -> code
     public static final Map<String, String> smsCodes = new LinkedHashMap<>();  // mobile -> code
@@ -132,6 +142,7 @@ public class Store {
             for (PointsGoods x : seed.pointsGoods) pointsGoods.put(x.id, x);
             pointsRecords.addAll(seed.pointsRecords);
             for (Exchange x : seed.exchanges) exchanges.put(x.id, x);
+            for (Order x : seed.orders) orders.put(x.id, x);
             nextId = 1000;
         }
     }
@@ -145,6 +156,7 @@ public class Store {
         List<PointsGoods> pointsGoods;
         List<PointsRecord> pointsRecords;
         List<Exchange> exchanges;
+        List<Order> orders = new ArrayList<>();
     }
 
     public static synchronized String nextId() {
