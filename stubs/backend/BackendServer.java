@@ -50,6 +50,7 @@ public class BackendServer {
         AccountApi.register(routes);
         AddressApi.register(routes);
         CouponApi.register(routes);
+        PointsApi.register(routes);
         routes.put("/_standin/state", req -> stateOf());
 
         InetAddress local = InetAddress.getByName(args[1]);

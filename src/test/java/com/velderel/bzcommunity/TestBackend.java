@@ -50,6 +50,11 @@ public final class TestBackend {
         String sms = get(center + "/centerimportant/SendMsg/sendMsg?mobile=" + mobile + "&authen_id=" + captchaId
                 + "&code=" + captcha).get("resultCode").getAsString().split("c")[0];
         get(center + "/important-service/RegisterController/prepay?mobile=" + mobile + "&password=" + password + "&code=" + sms);
+        return login(mobile, password);
+    }
+
+    /** A registered member logged in through the stand-in, as a login leaves the app. */
+    public static String login(String mobile, String password) throws Exception {
         JsonObject login = get("https://jmember.shopdemo.example/member-important/memberimportant/LoginController/login?mobile="
                 + mobile + "&password=" + password).getAsJsonObject("resultCode");
         SpUtil.put("token", login.get("token").getAsString());

@@ -58,7 +58,7 @@ public class IntegralExchangeDetailActivity extends Activity implements
 	private TextView textView22;
 
 
-	private String addr_id;
+	private String addr_id = "";
 	private AddressBean addressbean;
 	private IntegralExchangeBean bean;
 	private String tual;
@@ -212,7 +212,7 @@ public class IntegralExchangeDetailActivity extends Activity implements
 		map.put("quantity", "1");
 		map.put("mobile", SpUtil.get("user_mobile", ""));
 		map.put("tual", tual);
-		map.put("address_id", "1");
+		map.put("address_id", addr_id);
 		NormalPostRequest npr = new NormalPostRequest(
 				MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=integral_order")
 						+ XingZhengURl.xzurl(),
@@ -266,7 +266,7 @@ public class IntegralExchangeDetailActivity extends Activity implements
 		// Marks this order with integraltype "zhifu" and posts to integral_order2 instead of
 		// integral_order.
 		map.put("integraltype", "zhifu" );
-		map.put("address_id", "1");
+		map.put("address_id", addr_id);
 
 		NormalPostRequest npr = new NormalPostRequest(
 				MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=integral_order2")
@@ -307,7 +307,14 @@ public class IntegralExchangeDetailActivity extends Activity implements
 	
 	@Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 10000 && resultCode == RESULT_OK) {
+			addressbean = (AddressBean) data.getSerializableExtra("addressbean");
+			addr_id = addressbean.id;
+			address_name.setText(addressbean.name);
+			address_phone.setText(addressbean.phone);
+			address.setText(addressbean.address + addressbean.address_detailed);
+		}
     }
 
 	@Override
