@@ -120,11 +120,11 @@ public class AddressApi {
         return "<p><a href=\"javascript:void(0)\" onclick=\"" + html(call) + "\">" + html(title) + "</a></p>\n";
     }
 
-    private static String js(String s) {
+    static String js(String s) {
         return "'" + s.replace("\\", "\\\\").replace("'", "\\'") + "'";
     }
 
-    private static String html(String s) {
+    static String html(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

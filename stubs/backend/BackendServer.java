@@ -51,6 +51,7 @@ public class BackendServer {
         AddressApi.register(routes);
         CouponApi.register(routes);
         PointsApi.register(routes);
+        CentreApi.register(routes);
         routes.put("/_standin/state", req -> stateOf());
 
         InetAddress local = InetAddress.getByName(args[1]);
@@ -80,6 +81,8 @@ public class BackendServer {
             m.put("exchanges", Store.exchanges);
             m.put("orders", Store.orders);
             m.put("reviews", Store.reviews);
+            m.put("messages", Store.messages);
+            m.put("feedbacks", Store.feedbacks);
             return gson.toJson(m);
         }
     }

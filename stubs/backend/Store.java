@@ -12,6 +12,8 @@ public class Store {
     public static class Member {
         public String uid, mobile, password, nickname = "", alias = "", age = "", email = "", sex = "",
                 pic = "", census_address = "", address = "", shops_id = "0";
+        /** The invitation code of the member who invited this one ("" until one is bound). */
+        public String inviter = "";
         public List<Map<String, String>> addresses = new ArrayList<>();
         /** Points (金豆) held; the day of the last sign-in (yyyy-MM-dd) and the days signed in a row up to it. */
         public int integral;
@@ -112,6 +114,29 @@ public class Store {
         public String id, orderId, shopId, mobile, score, content, addTime;
     }
 
+    /**
+     * A message of the message centre, to one member (mobile) or, with mobile "", to everyone in the
+     * city. flag: 1 opens the home page, 2 shows the text (title), 3 and 4 open the shop (shop_id).
+     */
+    public static class Message {
+        public String id, mobile = "", city = "", flag = "2", title, shop_id = "", vr = "", time = "";
+    }
+
+    /** A member's feedback and customer service's reply to it. */
+    public static class Feedback {
+        public String id, mobile, content, time, reply = "", reply_time = "";
+    }
+
+    /** A text page the app shows (about us, agreements, privacy policy), by the id its URL names. */
+    public static class InfoPage {
+        public String id, title, content;
+    }
+
+    /** The newest release of the app: its versionCode, whether it must be installed, its package. */
+    public static class Version {
+        public String banben, forced_push, url;
+    }
+
     public static final Map<String, Member> members = new LinkedHashMap<>();   // by mobile
     public static final Map<String, Shop> shops = new LinkedHashMap<>();       // by id
     public static final Map<String, Category> categories = new LinkedHashMap<>(); // by id
@@ -127,6 +152,10 @@ public class Store {
     public static final Map<String, String> captchas = new LinkedHashMap<>();  // captcha id -> code
     public static final Map<String, String> smsCodes = new LinkedHashMap<>();  // mobile -> code
     public static final Map<String, byte[]> images = new LinkedHashMap<>();    // path -> bytes
+    public static final List<Message> messages = new ArrayList<>();
+    public static final List<Feedback> feedbacks = new ArrayList<>();
+    public static final Map<String, InfoPage> infoPages = new LinkedHashMap<>(); // by id
+    public static Version version = new Version();
     private static int nextId = 1;
 
     /** The starting catalogue (seed.json beside this class): shop owners, their shops, categories and goods. */
@@ -143,6 +172,10 @@ public class Store {
             pointsRecords.addAll(seed.pointsRecords);
             for (Exchange x : seed.exchanges) exchanges.put(x.id, x);
             for (Order x : seed.orders) orders.put(x.id, x);
+            messages.addAll(seed.messages);
+            feedbacks.addAll(seed.feedbacks);
+            for (InfoPage x : seed.infoPages) infoPages.put(x.id, x);
+            version = seed.version;
             nextId = 1000;
         }
     }
@@ -157,6 +190,10 @@ public class Store {
         List<PointsRecord> pointsRecords;
         List<Exchange> exchanges;
         List<Order> orders = new ArrayList<>();
+        List<Message> messages;
+        List<Feedback> feedbacks;
+        List<InfoPage> infoPages;
+        Version version;
     }
 
     public static synchronized String nextId() {

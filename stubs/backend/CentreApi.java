@@ -1,0 +1,143 @@
+// Backend stand-in for "my centre" beyond the account: the text pages (about us, agreements), the H5
+// settings page, the app's newest version, account cancellation, the message centre, feedback and
+// invitation codes.
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CentreApi {
+    private static final String INVITE = "/UserProject/invitationCode";
+
+    static void register(Map<String, BackendServer.Handler> routes) {
+        routes.put("/marketnormalbusiness/NormalBusiness/ActionLogController/OtherInfo", req -> {
+            Store.InfoPage p = Store.infoPages.get(req.param("id"));
+            if (p == null) return page("页面不存在", "<p>页面不存在</p>\n");
+            return page(p.title, "<h3>" + AddressApi.html(p.title) + "</h3>\n<p>" + AddressApi.html(p.content) + "</p>\n");
+        });
+        // the H5 settings page: the account it is opened with, and the links into the app's JS bridge
+        routes.put("/DgfMiniProgram/MyPage/HYAppSetting/setting", req -> {
+            Store.Member m = Store.member(req);
+            return page("通用设置", (m == null ? "<p>未登录</p>\n" : "<p>当前账号：" + m.mobile + "</p>\n")
+                    + link("Android.cleanCache()", "清除缓存") + link("Android.startPermissionActivity()", "权限设置"));
+        });
+        routes.put("/center-general-business/general-business/VersionController/getVersion", req -> Reply.ok(Store.version));
+        // account cancellation: the member named by uid and its sessions are gone
+        routes.put("/member-important/MemberCancleCOntroller/cancle", req -> {
+            for (Store.Member m : Store.members.values()) {
+                if (m.uid.equals(req.param("uid"))) {
+                    Store.members.remove(m.mobile);
+                    Store.tokens.values().removeIf(m.mobile::equals);
+                    return Reply.ok("");
+                }
+            }
+            return Reply.fail("40000", "账号不存在");
+        });
+        // the city's messages and, when logged in, the member's own; newest first
+        routes.put("/member-general/membergeneral/NewsCenterController/userMassage", req -> {
+            Store.Member m = Store.member(req);
+            List<Store.Message> list = new ArrayList<>();
+            for (Store.Message x : Store.messages) {
+                if (x.mobile.isEmpty() ? x.city.equals(req.param("city")) : m != null && x.mobile.equals(m.mobile)) list.add(x);
+            }
+            list.sort(Comparator.comparing((Store.Message x) -> x.time).reversed());
+            return Reply.ok(list);
+        });
+        routes.put("/member-important/memberimportant/InviteCodeController/addMessage", req -> {
+            Store.Member m = Store.member(req);
+            if (m == null) return Reply.notLoggedIn();
+            if (req.param("content").trim().isEmpty()) return Reply.fail("40000", "请输入反馈内容");
+            Store.Feedback f = new Store.Feedback();
+            f.id = Store.nextId();
+            f.mobile = m.mobile;
+            f.content = req.param("content").trim();
+            f.time = now();
+            Store.feedbacks.add(f);
+            return Reply.ok(f.id);
+        });
+        // the member's feedback with customer service's replies, newest first
+        routes.put("/member-important/memberimportant/InviteCodeController/queryMessage", req -> {
+            Store.Member m = Store.member(req);
+            if (m == null) return Reply.notLoggedIn();
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Store.Feedback f : Store.feedbacks) {
+                if (!f.mobile.equals(m.mobile)) continue;
+                Map<String, String> r = new LinkedHashMap<>();
+                r.put("id", f.id);
+                r.put("nickname", m.nickname.isEmpty() ? m.mobile : m.nickname);
+                r.put("content", f.content);
+                r.put("time", f.time);
+                r.put("reply", f.reply);
+                r.put("reply_time", f.reply_time);
+                list.add(0, r);
+            }
+            return Reply.ok(list);
+        });
+        routes.put(INVITE, req -> invitePage(req, Store.member(req), ""));
+        // binds the inviter's code once; a member cannot invite itself
+        routes.put(INVITE + "/bind", req -> {
+            Store.Member m = Store.member(req);
+            if (m == null) return invitePage(req, null, "");
+            String code = req.param("code").trim().toUpperCase();
+            Store.Member inviter = null;
+            for (Store.Member x : Store.members.values()) {
+                if (code(x).equals(code)) inviter = x;
+            }
+            String note;
+            if (!m.inviter.isEmpty()) note = "您已绑定过邀请码";
+            else if (inviter == null) note = "邀请码不存在";
+            else if (inviter == m) note = "不能填写自己的邀请码";
+            else {
+                m.inviter = code;
+                note = "绑定成功";
+            }
+            return invitePage(req, m, note);
+        });
+    }
+
+    /** A member's own invitation code. */
+    static String code(Store.Member m) {
+        return "BZ" + m.uid;
+    }
+
+    private static BackendServer.Image invitePage(Req req, Store.Member m, String note) {
+        if (m == null) return page("邀请码", "<p>请先登录</p>\n");
+        int invited = 0;
+        for (Store.Member x : Store.members.values()) {
+            if (x.inviter.equals(code(m))) invited++;
+        }
+        StringBuilder body = new StringBuilder();
+        if (!note.isEmpty()) body.append("<p class=\"note\">").append(note).append("</p>\n");
+        body.append("<h3>我的邀请码</h3>\n<p id=\"code\">").append(code(m)).append("</p>\n")
+                .append("<p>已邀请 ").append(invited).append(" 人</p>\n");
+        if (m.inviter.isEmpty()) {
+            body.append("<form action=\"").append(INVITE).append("/bind\" method=\"get\">")
+                    .append("<input type=\"hidden\" name=\"token\" value=\"").append(AddressApi.html(req.param("token"))).append("\">")
+                    .append("<input type=\"hidden\" name=\"mobile\" value=\"").append(m.mobile).append("\">")
+                    .append("<input name=\"code\" placeholder=\"填写邀请人的邀请码\"><button type=\"submit\">绑定</button></form>\n");
+        } else {
+            body.append("<p>邀请人：").append(m.inviter).append("</p>\n");
+        }
+        return page("邀请码", body.toString());
+    }
+
+    private static String link(String call, String text) {
+        return "<p><a href=\"javascript:void(0)\" onclick=\"" + AddressApi.html(call) + "\">" + AddressApi.html(text) + "</a></p>\n";
+    }
+
+    static BackendServer.Image page(String title, String body) {
+        String s = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + AddressApi.html(title)
+                + "</title></head><body>\n" + body + "</body></html>\n";
+        return new BackendServer.Image("text/html; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+}
