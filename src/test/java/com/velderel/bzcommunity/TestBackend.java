@@ -65,6 +65,13 @@ public final class TestBackend {
         return login.get("token").getAsString();
     }
 
+    /** The text the stand-in answers at url (an H5 page, a reply), as a WebView would load it. */
+    public static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(new java.net.URI(url).toASCIIString()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     private static JsonObject get(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = c.getInputStream()) {
