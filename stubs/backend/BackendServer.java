@@ -52,6 +52,7 @@ public class BackendServer {
         CouponApi.register(routes);
         PointsApi.register(routes);
         CentreApi.register(routes);
+        PayApi.register(routes);
         routes.put("/_standin/state", req -> stateOf());
 
         InetAddress local = InetAddress.getByName(args[1]);

@@ -137,6 +137,12 @@ public class Store {
         public String banben, forced_push, url;
     }
 
+    /** A courier and where he is now (xx latitude, yy longitude). */
+    public static class Rider {
+        public String id, name, mobile, xx, yy;
+    }
+
+    public static final Map<String, Rider> riders = new LinkedHashMap<>();     // by id
     public static final Map<String, Member> members = new LinkedHashMap<>();   // by mobile
     public static final Map<String, Shop> shops = new LinkedHashMap<>();       // by id
     public static final Map<String, Category> categories = new LinkedHashMap<>(); // by id
@@ -176,6 +182,7 @@ public class Store {
             feedbacks.addAll(seed.feedbacks);
             for (InfoPage x : seed.infoPages) infoPages.put(x.id, x);
             version = seed.version;
+            for (Rider x : seed.riders) riders.put(x.id, x);
             nextId = 1000;
         }
     }
@@ -194,6 +201,7 @@ public class Store {
         List<Feedback> feedbacks;
         List<InfoPage> infoPages;
         Version version;
+        List<Rider> riders;
     }
 
     public static synchronized String nextId() {

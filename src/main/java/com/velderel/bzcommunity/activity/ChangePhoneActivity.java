@@ -151,6 +151,10 @@ public class ChangePhoneActivity extends AppCompatActivity implements View.OnCli
             case R.id.iv_title_left:
                 finish();
                 break;
+            case R.id.textxieyi:
+                CommonWebViewActivity.start(ChangePhoneActivity.this, "用户协议",
+                        MyUrlUtils.getFullURL("http://jmember.shop.example/member-important/memberimportant/ActionLogController/OtherInfo?id=3"));
+                break;
             case R.id.tv_register_obtain_checkCode:
                 obtainCheckCode();
                 break;

@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
 import com.velderel.bzcommunity.R;
 import com.velderel.bzcommunity.util.VerticalSwipeRefreshLayout;
 import com.velderel.bzcommunity.util.X5ObserWebView;
@@ -51,6 +53,13 @@ public class OrderedCouponWebviewActivity extends Activity implements View.OnCli
         settings.setJavaScriptEnabled(true);// 设置支持javascript
         webview.requestFocus();
         webview.addJavascriptInterface(new JavascriptImgInterface(), "Android");
+        webview.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                tv_title.setText(title);
+                titles.add(title);
+            }
+        });
         webview.loadUrl(vrurl);
     }
 

@@ -231,7 +231,6 @@ public class PaoTuiWebviewActivity extends Activity implements View.OnClickListe
             intent.putExtra("type", "2");
             intent.setClass(PaoTuiWebviewActivity.this, ChaoshiOrderPayActivity.class);
             startActivityForResult(intent, 0);
-            PaoTuiWebviewActivity.this.finish();
         }
 
         @JavascriptInterface
