@@ -53,6 +53,8 @@ public class BackendServer {
         PointsApi.register(routes);
         CentreApi.register(routes);
         PayApi.register(routes);
+        OrderApi.register(routes);
+        FavoriteApi.register(routes);
         routes.put("/_standin/state", req -> stateOf());
 
         InetAddress local = InetAddress.getByName(args[1]);

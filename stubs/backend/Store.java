@@ -177,6 +177,7 @@ public class Store {
             for (PointsGoods x : seed.pointsGoods) pointsGoods.put(x.id, x);
             pointsRecords.addAll(seed.pointsRecords);
             for (Exchange x : seed.exchanges) exchanges.put(x.id, x);
+            for (MemberCoupon x : seed.memberCoupons) memberCoupons.put(x.id, x);
             for (Order x : seed.orders) orders.put(x.id, x);
             messages.addAll(seed.messages);
             feedbacks.addAll(seed.feedbacks);
@@ -196,6 +197,7 @@ public class Store {
         List<PointsGoods> pointsGoods;
         List<PointsRecord> pointsRecords;
         List<Exchange> exchanges;
+        List<MemberCoupon> memberCoupons = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
         List<Message> messages;
         List<Feedback> feedbacks;
