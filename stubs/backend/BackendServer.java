@@ -55,6 +55,7 @@ public class BackendServer {
         PayApi.register(routes);
         OrderApi.register(routes);
         FavoriteApi.register(routes);
+        ShopOwnerApi.register(routes);
         routes.put("/_standin/state", req -> stateOf());
 
         InetAddress local = InetAddress.getByName(args[1]);
@@ -86,6 +87,8 @@ public class BackendServer {
             m.put("reviews", Store.reviews);
             m.put("messages", Store.messages);
             m.put("feedbacks", Store.feedbacks);
+            m.put("offers", Store.offers);
+            m.put("settlements", Store.settlements);
             return gson.toJson(m);
         }
     }

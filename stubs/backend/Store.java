@@ -28,6 +28,8 @@ public class Store {
         public String id, owner = "", city = "1", title, notice = "", logo = "", typeid = "1",
                 delivery = "0", postage = "0", open = "1", openTime = "08:00", closeTime = "22:00", xx = "", yy = "",
                 address = "";
+        /** the shop's contact phone, shown to buyers; the owner's mobile until the owner sets one */
+        public String tel = "";
     }
 
     /** A shop's goods category: first level with parentId "0", second level under a first one. */
@@ -39,6 +41,26 @@ public class Store {
     public static class Goods {
         public String id, shopId, categoryId, title, price, originalPrice = "", pic = "", content = "",
                 stock = "0", sales = "0", packing = "0", shelf = "1";
+        /** pic: the main pictures, comma-separated; lbpic: the list picture; pics: the detail pictures */
+        public String lbpic = "", pics = "", recommend = "0";
+    }
+
+    /** A shop's offer: kind "discount" (a rate in 折 on all goods) or "full" (reduce off an order of at least full); open "1" running, "0" ended. */
+    public static class Offer {
+        public String id, shopId, kind, discount = "", full = "", reduce = "", open = "1";
+    }
+
+    /** A line of a shop's account: one day's takings settled (orders, turnover), paid out to the owner ("1") or not yet ("0"). */
+    public static class Settlement {
+        public String id, shopId, day, settledAt, orders = "0", turnover = "0", paid = "0";
+    }
+
+    /** A courier (express) station of a city, where parcels are handed in. */
+    public static class Station {
+        public int id, city, range;
+        public double xx, yy;
+        public long add_man_id;
+        public String name, map_address = "", detailed = "", add_man = "", add_time = "";
     }
 
     /**
@@ -154,6 +176,9 @@ public class Store {
     public static final Map<String, Exchange> exchanges = new LinkedHashMap<>(); // by id
     public static final Map<String, Order> orders = new LinkedHashMap<>();     // by id
     public static final List<Review> reviews = new ArrayList<>();
+    public static final Map<String, Offer> offers = new LinkedHashMap<>();      // by id
+    public static final Map<String, Settlement> settlements = new LinkedHashMap<>(); // by id
+    public static final List<Station> stations = new ArrayList<>();
     public static final Map<String, String> tokens = new LinkedHashMap<>();    // token -> mobile
     public static final Map<String, String> captchas = new LinkedHashMap<>();  // captcha id -> code
     public static final Map<String, String> smsCodes = new LinkedHashMap<>();  // mobile -> code
@@ -184,6 +209,9 @@ public class Store {
             for (InfoPage x : seed.infoPages) infoPages.put(x.id, x);
             version = seed.version;
             for (Rider x : seed.riders) riders.put(x.id, x);
+            for (Offer x : seed.offers) offers.put(x.id, x);
+            for (Settlement x : seed.settlements) settlements.put(x.id, x);
+            stations.addAll(seed.stations);
             nextId = 1000;
         }
     }
@@ -204,6 +232,9 @@ public class Store {
         List<InfoPage> infoPages;
         Version version;
         List<Rider> riders;
+        List<Offer> offers;
+        List<Settlement> settlements;
+        List<Station> stations;
     }
 
     public static synchronized String nextId() {
