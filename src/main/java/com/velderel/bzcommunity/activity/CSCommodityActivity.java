@@ -236,7 +236,7 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
                 textcs.setTextColor(Color.parseColor("#e12926"));
                 // The label uses the counts from the last loaded response. New counts only appear
                 // once requestData answers.
-                textcs.setText("出售中("+allList.shang+")");
+                if (allList != null) textcs.setText("出售中("+allList.shang+")");
                 textck.setTextColor(Color.parseColor("#333333"));
                 isSelling = true;
                 is_putaway="1";
@@ -254,7 +254,7 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
                 textxian.setVisibility(View.GONE);
                 textxianyi.setVisibility(View.VISIBLE);
                 textcs.setTextColor(Color.parseColor("#333333"));
-                textck.setText("仓库中("+allList.xia+")");
+                if (allList != null) textck.setText("仓库中("+allList.xia+")");
                 textck.setTextColor(Color.parseColor("#e12926"));
                 isSelling = false;
                 is_putaway="0";
@@ -295,12 +295,12 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
                 // the same list that adapter was built with, so the index points at the same item.
                 product_id = allList.shangjia.get(mCommodityRecyclerAdapter.getCurrentClickedButtonPosition()).id;
 
-                url=MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_goods_u")
+                url=MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_goods_u") + XingZhengURl.xzurl()
                         +"&product_id="
                         + product_id+"&is_putaway=1";
              } else {
                 product_id = allList.xiajia.get(mCommodityRecyclerAdaptertwo.getCurrentClickedButtonPosition()).id;
-                url=MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_goods_u")
+                url=MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_goods_u") + XingZhengURl.xzurl()
                         +"&product_id="
                         + product_id+"&is_putaway=0";
             }
@@ -353,7 +353,7 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
             }else{
                 product_id = allList.xiajia.get(mCommodityRecyclerAdaptertwo.getCurrentClickedButtonPosition()).id;
             }
-            url=MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_goods_s") +"&product_id="
+            url=MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_goods_s") + XingZhengURl.xzurl() +"&product_id="
                     + product_id;
             jor = new JsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
                 @Override

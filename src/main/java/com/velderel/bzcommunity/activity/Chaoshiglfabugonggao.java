@@ -46,6 +46,7 @@ public class Chaoshiglfabugonggao extends Activity implements View.OnClickListen
 		et_content=(EditText) findViewById(R.id.et_content);
 		fabu=(TextView) findViewById(R.id.fabu);
 		fanhui=(ImageView) findViewById(R.id.fanhui);
+		et_content.setText(nerong);
 		fabu.setOnClickListener(this);
 		fanhui.setOnClickListener(this);
 		

@@ -21,7 +21,10 @@ import com.velderel.bzcommunity.util.MyUrlUtils;
 import com.velderel.bzcommunity.util.NormalPostRequest;
 import com.velderel.bzcommunity.util.ToastUtil;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -68,6 +71,7 @@ public class PublishCouponActivity extends Activity implements View.OnClickListe
         textyxtime = (TextView) findViewById(R.id.textyxtime);
         kstime = (EditText) findViewById(R.id.kstime);
         jstime = (EditText) findViewById(R.id.jstime);
+        initStartDateTime = initEndDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         kstime.setText(initStartDateTime);
         jstime.setText(initEndDateTime);
 
@@ -187,7 +191,7 @@ public class PublishCouponActivity extends Activity implements View.OnClickListe
 
             case R.id.kstime:
                 DateTimePickDialogUtil dateTimePickDialogUtil = new DateTimePickDialogUtil(
-                        PublishCouponActivity.this, initEndDateTime);
+                        PublishCouponActivity.this, initStartDateTime);
                 dateTimePickDialogUtil.dateTimePicKDialog(kstime);
                 kstime.setTextColor(Color.parseColor("#1a1a1a"));
                 break;

@@ -98,12 +98,11 @@ public class Xiugaiwenzhi extends Activity implements View.OnClickListener {
         Map<String, String> map = new HashMap<String, String>();
         map.put("token", SpUtil.get("token", ""));
         map.put("mobile", SpUtil.get("user_mobile", ""));
-        // Any pd other than 0 takes the else branch; putting "mobile" again replaces the stored
-        // user mobile added above with the new number.
+        // Any pd other than 0 takes the else branch and sends the new shop phone as tel.
         if (pd == 0) {
             map.put("title", content);
         } else {
-            map.put("mobile", content);
+            map.put("tel", content);
         }
         String url = MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_rukou_update");
         NormalPostRequest npr = new NormalPostRequest(url,
