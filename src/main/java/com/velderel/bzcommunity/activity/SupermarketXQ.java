@@ -144,12 +144,11 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                 position = getIntent().getIntExtra("position", 0);
                 zsl = getIntent().getStringExtra("zsl");
                 zjj = getIntent().getStringExtra("zj");
-                // If "zsl" or "zj" is missing or not numeric, these parses throw. The catch then
-                // skips the rest of the block: a failure here leaves delivery null and Jiage 0,
-                // and neither later call is made.
-                zshuliang = Integer.parseInt(zsl);
+                // A caller that gives only product_id has no cart here: 0 items, 0 in total, and
+                // the delivery minimum comes with the detail reply.
+                zshuliang = zsl == null ? 0 : Integer.parseInt(zsl);
                 delivery = getIntent().getStringExtra("delivery");
-                Jiage = Double.parseDouble(zjj);
+                Jiage = zjj == null ? 0 : Double.parseDouble(zjj);
 
                 Valueutil.requestDataCZ(this,"opengoods",product_id);
                 register();
@@ -796,6 +795,7 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                                 jiage = Double.parseDouble(spbean.goods.price);
                                 // Before any tap, the bar compares the cart total passed in
                                 // (Jiage) with the delivery minimum, not this product's price.
+                                if (delivery == null) delivery = spbean.market.delivery;
                                 double cj = Double.parseDouble(delivery) - Jiage;
                                 String zcj = df.format(cj);
                                 if(Jiage >= Double.parseDouble(delivery)){
@@ -815,7 +815,7 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                                 gmsl = Integer.valueOf(spbean.goods.total);
                                 xgsl = Integer.valueOf(spbean.goods.canbuy_num);
                                 System.out.println("-----------------------sq>获取时间戳:" + hqsjc + "后台时间戳:" + spbean.goods.overtime + "差值:" + yjs);
-                                if (spbean.goods.overtime.equals("") || spbean.goods.overtime == null || spbean.goods.overtime == "") {
+                                if (spbean.goods.overtime == null || spbean.goods.overtime.equals("") || spbean.goods.overtime == "") {
                                     // An empty overtime sets over to 0, which the add handlers
                                     // treat as having no end. Any other value must parse as an
                                     // int.
@@ -1051,7 +1051,7 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                         hqsjc = response.getString("resultCode");
                         // An empty time triggers another request. hqsjc is already "" at this
                         // point, not "0".
-                        if(hqsjc.equals("")||hqsjc==null||hqsjc ==""){
+                        if(hqsjc==null||hqsjc.equals("")||hqsjc ==""){
                             register();
                         }
 

@@ -93,6 +93,7 @@ public class SupermarketXQBean {
         public String title;
         public String address;
         public String mobile;
+        public String delivery;// 起送价
 
         @Override
         public String toString() {
