@@ -46,7 +46,7 @@ import org.xmlpull.v1.XmlPullParser;
 public class ChaoshiyouhuijjuanOrderPayActivity extends Activity implements View.OnClickListener {
     private TextView top_text, order_price, order_name, order_add, order_number;
     private RadioButton pay_zfb, pay_wx, pay_ly;
-    final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
+    IWXAPI msgApi;
     private String orderId, price, title;
     private int state;
     private PayReq req;
@@ -68,6 +68,7 @@ public class ChaoshiyouhuijjuanOrderPayActivity extends Activity implements View
             getWindow().setStatusBarColor(Color.parseColor("#00000000"));
         }
         setContentView(R.layout.activity_order_pay);
+        msgApi = WXAPIFactory.createWXAPI(this, null);
         orderId = getIntent().getStringExtra("dingdanid");
         price = getIntent().getStringExtra("price");
         title = getIntent().getStringExtra("title");

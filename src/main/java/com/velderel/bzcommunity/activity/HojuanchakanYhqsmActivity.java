@@ -132,10 +132,8 @@ public class HojuanchakanYhqsmActivity extends Activity implements View.OnClickL
 			}
 		}else{
 		     Spannable WordtoSpan = new SpannableString(cont.discount+"折");        
-			 // This enlarges only the character at index 3: for "8.5折" that is 折.
-			 // SpannableString.setSpan throws if the text is shorter than 4 characters, so
-			 // discount must be at least 3 characters long.
-			 WordtoSpan.setSpan(new AbsoluteSizeSpan(40), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);                   
+			 // Only the trailing 折 sign is drawn at the larger size, as ¥ is for an amount.
+			 WordtoSpan.setSpan(new AbsoluteSizeSpan(40), WordtoSpan.length() - 1, WordtoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);                   
 			 yhmz.setText(WordtoSpan);
 				if(pd.equals("1")){
 					titlezhe.setText(cont.discount+"折"+"商家优惠券"+","+"无金额门槛");

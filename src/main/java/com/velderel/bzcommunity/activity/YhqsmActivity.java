@@ -107,6 +107,10 @@ public class YhqsmActivity extends Activity implements View.OnClickListener {
         result = (ImageView) findViewById(R.id.img);
         sjtitle = (TextView) findViewById(R.id.sjtitle);
         sjtitle.setText(title);
+        titlezhe = (TextView) findViewById(R.id.textsm);
+        titlezhe.setText(yuan);
+        yxtime = (TextView) findViewById(R.id.yxtime);
+        yxtime.setText(yxq);
         dizhi = (TextView) findViewById(R.id.dizhi);
         dizhi.setText(address);
 
@@ -197,6 +201,10 @@ public class YhqsmActivity extends Activity implements View.OnClickListener {
             case R.id.imgfh:
                 finish();
 
+                break;
+
+            case R.id.relativedt:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + xx + "," + yy + "?q=" + Uri.encode(address))));
                 break;
 
             case R.id.imagdianhua:

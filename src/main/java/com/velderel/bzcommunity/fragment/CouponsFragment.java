@@ -18,6 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.velderel.bzcommunity.R;
 import com.velderel.bzcommunity.activity.CouponcsglActivity;
+import com.velderel.bzcommunity.activity.DYProductDetails;
 import com.velderel.bzcommunity.adapter.YhjnrAdapter;
 import com.velderel.bzcommunity.bean.Djjgsbean;
 import com.velderel.bzcommunity.global.BZApplication;
@@ -148,6 +149,7 @@ public class CouponsFragment extends Fragment {
 													// its class must be Serializable or Parcelable.
 													intent.putExtra("product", mlbListnr.goods.get(position));
 													intent.putExtra("pdj", "1");
+													intent.setClass(getActivity(), DYProductDetails.class);
 													startActivity(intent);
 												}else {
 													// Every other type is claimed through the server,
