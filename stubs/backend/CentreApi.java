@@ -3,6 +3,7 @@
 // invitation codes.
 package backend;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -14,6 +15,9 @@ import java.util.Map;
 
 public class CentreApi {
     private static final String INVITE = "/UserProject/invitationCode";
+    /** The order list page's titles by type: all, to pay, to review, after-sale, done. */
+    private static final String[] ORDER_PAGES = {"全部订单", "待付款", "待评价", "售后", "已完成"};
+    private static final String[] ORDER_STATUS = {"", "待付款", "待发货", "配送中", "已完成"};
 
     static void register(Map<String, BackendServer.Handler> routes) {
         routes.put("/marketnormalbusiness/NormalBusiness/ActionLogController/OtherInfo", req -> {
@@ -99,6 +103,74 @@ public class CentreApi {
             }
             return invitePage(req, m, note);
         });
+        routes.put("/DgfMiniProgram/MyOrder/list", CentreApi::orderList);
+        routes.put("/DgfMiniProgram/MyOrder/details", req -> {
+            Store.Member m = Store.member(req);
+            Store.Order o = Store.orders.get(req.param("id"));
+            if (m == null || o == null || !o.mobile.equals(m.mobile)) return page("订单详情", "<p>订单不存在</p>\n");
+            StringBuilder body = new StringBuilder(order(o));
+            body.append("<p>商品 ").append(o.goodsPrice).append(" 包装 ").append(o.packing).append(" 配送 ")
+                    .append(o.freeprice).append(" 优惠 ").append(o.reduce).append("</p>\n<p>")
+                    .append(AddressApi.html(o.name + " " + o.phone + " " + o.address)).append("</p>\n<p>下单时间 ")
+                    .append(o.addTime).append("</p>\n");
+            return page("订单详情", body.toString());
+        });
+        // the member's reviews of its orders, newest first
+        routes.put("/UserProject/order/pingjaiList", req -> {
+            Store.Member m = Store.member(req);
+            if (m == null) return page("我的评价", "<p>请先登录</p>\n");
+            StringBuilder body = new StringBuilder();
+            for (Store.Review r : Store.reviews) {
+                if (!r.mobile.equals(m.mobile)) continue;
+                Store.Shop shop = Store.shops.get(r.shopId);
+                body.insert(0, "<div class=\"review\"><p>" + AddressApi.html(shop == null ? "" : shop.title) + " " + r.score
+                        + "分</p><p>" + AddressApi.html(r.content) + "</p><p>" + r.addTime + "</p></div>\n");
+            }
+            return page("我的评价", body.length() == 0 ? "<p>暂无评价</p>\n" : body.toString());
+        });
+    }
+
+    /**
+     * The member's orders of one type (0 all, 1 to pay, 2 done and not reviewed, 3 with a refund, 4 done),
+     * newest first, each with its links into the app's JS bridge: the shop, paying, the detail page.
+     */
+    private static Object orderList(Req req) {
+        int type = req.param("type").matches("[0-4]") ? Integer.parseInt(req.param("type")) : 0;
+        Store.Member m = Store.member(req);
+        if (m == null) return page(ORDER_PAGES[type], "<p>请先登录</p>\n");
+        StringBuilder body = new StringBuilder();
+        for (Store.Order o : Store.orders.values()) {
+            if (!o.mobile.equals(m.mobile) || "1".equals(o.deleted)) continue;
+            boolean shown = type == 0 || type == 1 && "1".equals(o.status) || type == 2 && "4".equals(o.status) && "0".equals(o.pinglun)
+                    || type == 3 && !"0".equals(o.refund) || type == 4 && "4".equals(o.status);
+            if (!shown) continue;
+            Store.Shop shop = Store.shops.get(o.shopId);
+            StringBuilder entry = new StringBuilder("<div class=\"order\">\n")
+                    .append(link("Android.postMessageshop(" + AddressApi.js(o.shopId) + "," + AddressApi.js(shop == null ? "" : shop.city) + ")", o.shopTitle))
+                    .append(order(o));
+            if ("1".equals(o.status)) {
+                entry.append(link("Android.onSubmit(" + AddressApi.js(o.sumPrice) + "," + AddressApi.js(o.id) + ","
+                        + AddressApi.js(o.shopTitle) + ",'1'," + AddressApi.js(o.delivery) + ")", "去支付"));
+            }
+            entry.append(link("Android.goOrderDetail(" + AddressApi.js(URLEncoder.encode("https://" + req.host
+                    + "/DgfMiniProgram/MyOrder/details?id=" + o.id + "&token=" + req.param("token"), StandardCharsets.UTF_8)) + ")", "订单详情"));
+            body.insert(0, entry.append("</div>\n"));
+        }
+        if (body.length() == 0) body.append("<p>暂无订单</p>\n");
+        body.append(link("Android.xiaoxi(" + (req.param("city").matches("\\d+") ? req.param("city") : "0") + ")", "消息"))
+                .append(link("Android.goHome()", "去首页"));
+        return page(ORDER_PAGES[type], body.toString());
+    }
+
+    /** An order's goods lines, amount and state. */
+    private static String order(Store.Order o) {
+        StringBuilder s = new StringBuilder();
+        for (Store.OrderItem i : o.items) {
+            s.append("<p>").append(AddressApi.html(i.title + " " + i.kwname)).append(" ×").append(i.quantity).append(" ¥").append(i.price).append("</p>\n");
+        }
+        String status = o.status.matches("[1-4]") ? ORDER_STATUS[Integer.parseInt(o.status)] : "";
+        return s.append("<p>合计 ¥").append(o.sumPrice).append(" ").append(status).append("1".equals(o.pinglun) ? " 已评价" : "")
+                .append("</p>\n").toString();
     }
 
     /** A member's own invitation code. */

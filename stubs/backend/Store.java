@@ -204,6 +204,7 @@ public class Store {
             for (Exchange x : seed.exchanges) exchanges.put(x.id, x);
             for (MemberCoupon x : seed.memberCoupons) memberCoupons.put(x.id, x);
             for (Order x : seed.orders) orders.put(x.id, x);
+            reviews.addAll(seed.reviews);
             messages.addAll(seed.messages);
             feedbacks.addAll(seed.feedbacks);
             for (InfoPage x : seed.infoPages) infoPages.put(x.id, x);
@@ -227,6 +228,7 @@ public class Store {
         List<Exchange> exchanges;
         List<MemberCoupon> memberCoupons = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
+        List<Review> reviews = new ArrayList<>();
         List<Message> messages;
         List<Feedback> feedbacks;
         List<InfoPage> infoPages;
