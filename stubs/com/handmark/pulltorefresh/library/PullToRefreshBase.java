@@ -33,6 +33,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     /** The scrolling view this one wraps. */
     protected abstract T createRefreshableView(Context context);
 
+    public T getRefreshableView() {
+        return mRefreshableView;
+    }
+
     public void setMode(Mode mode) {
         mMode = mode;
     }
