@@ -288,7 +288,7 @@ public class MainActivity extends MyTabActivity {
 					}
 					else if("2".equals(pushOpenActivity.getString("type"))){
 						city =pushOpenActivity.getString("city");
-						Intent intent=new Intent(MainActivity.this,MyMessage.class);
+						Intent intent=new Intent(MainActivity.this,MyMessageActivity.class);
 						intent.putExtra("city",city);
 						MainActivity.this.startActivity(intent);
 						Log.e("eee","从推送进消息中心");

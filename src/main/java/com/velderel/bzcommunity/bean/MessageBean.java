@@ -8,4 +8,5 @@ public class MessageBean {
     public String title;
     public String shop_id;
     public String vr;
+    public String time;// 发送时间
 }

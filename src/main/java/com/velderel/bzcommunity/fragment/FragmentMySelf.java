@@ -38,7 +38,7 @@ import com.velderel.bzcommunity.activity.AddressActivitytow;
 import com.velderel.bzcommunity.activity.CouponcsglActivityShop;
 import com.velderel.bzcommunity.activity.InvitationCode;
 import com.velderel.bzcommunity.activity.LoginAndRegisterActivity;
-import com.velderel.bzcommunity.activity.MyMessage;
+import com.velderel.bzcommunity.activity.MyMessageActivity;
 import com.velderel.bzcommunity.activity.MyRatingActivity;
 import com.velderel.bzcommunity.activity.OrideWebviewActivity;
 import com.velderel.bzcommunity.activity.SettingActivity;
@@ -420,7 +420,7 @@ public class FragmentMySelf extends Fragment implements View.OnClickListener {
                     startActivityForResult(intent, 1);
                     return;
                 }
-                Intent intentww = new Intent(getActivity(), MyMessage.class);
+                Intent intentww = new Intent(getActivity(), MyMessageActivity.class);
                 startActivity(intentww);
                 break;
             case R.id.caijin_id://管家热线

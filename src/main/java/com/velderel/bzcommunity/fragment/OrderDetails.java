@@ -70,10 +70,10 @@ public class OrderDetails extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        type = getArguments() == null ? "0" : getArguments().getString("type", "0");
         vrurl = "https://app.example/DgfMiniProgram/MyOrder/list?&f=1&type=" + type + XingZhengURl.xzurl() + "&mobile=" + SpUtil.get("user_mobile", "");
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_order_details, container, false);
-            type = "0";
             initlayout();
         }
         webview.loadUrl(vrurl);

@@ -55,7 +55,7 @@ import com.velderel.bzcommunity.activity.CouponListLayoutActivity;
 import com.velderel.bzcommunity.activity.DizhiHtml;
 import com.velderel.bzcommunity.activity.InvitationCodeyi;
 import com.velderel.bzcommunity.activity.MainActivity;
-import com.velderel.bzcommunity.activity.MyMessage;
+import com.velderel.bzcommunity.activity.MyMessageActivity;
 import com.velderel.bzcommunity.activity.ShopActivity;
 import com.velderel.bzcommunity.activity.ZGWebViewActivity;
 import com.velderel.bzcommunity.bean.CouponBox;
@@ -339,7 +339,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                     if (!CheckUtil.isNetworkConnected(getActivity())) {
                         Toast.makeText(getActivity(), "网络连接失败，请检查网络...", Toast.LENGTH_SHORT).show();
                     } else {
-                        Intent intent = new Intent(getActivity(), MyMessage.class);
+                        Intent intent = new Intent(getActivity(), MyMessageActivity.class);
                         startActivity(intent);
                     }
                 } else {
