@@ -112,15 +112,18 @@ public class CouponApi {
         });
         pay(routes, "/service/index.php?controller=alipay_market_1", (m, x, c) ->
                 "out_trade_no=" + x.id + "&total_amount=" + c.pay + "&subject=" + c.title + "&buyer=" + m.mobile);
-        // the member's coupons an order in a shop can use: that shop's and the platform's, unused and valid
+        // the member's coupons an order in a shop can use: that shop's and the platform's, unused and valid,
+        // and (where the order is known) whose least spend its goods reach
         routes.put("/member-important/memberimportant/OrderUseCouponController/useCoupon", req -> {
             Store.Member m = Store.member(req);
             if (m == null) return Reply.notLoggedIn();
+            Store.Order order = Store.orders.get(req.param("orderId"));
             List<Map<String, String>> list = new ArrayList<>();
             for (Store.MemberCoupon x : Store.memberCoupons.values()) {
                 Store.Coupon c = usable(m, x);
                 if (c == null || "voucher".equals(c.kind)) continue;
                 if (!c.shopId.equals(req.param("market_id")) && !"0".equals(c.shopId)) continue;
+                if (order != null && Double.parseDouble(c.consumption) > Double.parseDouble(order.goodsPrice)) continue;
                 Store.Shop shop = Store.shops.get(c.shopId);
                 Map<String, String> b = new LinkedHashMap<>();
                 b.put("id", c.id);
