@@ -56,6 +56,7 @@ public class BackendServer {
         OrderApi.register(routes);
         FavoriteApi.register(routes);
         ShopOwnerApi.register(routes);
+        ShopApi.register(routes);
         routes.put("/_standin/state", req -> stateOf());
 
         InetAddress local = InetAddress.getByName(args[1]);

@@ -19,7 +19,7 @@ public class Reply {
         return fail("20000", "请重新登录");
     }
 
-    private static Map<String, Object> of(String code, String message, Object resultCode) {
+    static Map<String, Object> of(String code, String message, Object resultCode) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("message", message);

@@ -23,11 +23,15 @@ public class Store {
         public List<String> favoriteGoods = new ArrayList<>(), favoriteShops = new ArrayList<>();
     }
 
-    /** A shop; its owner is the member whose mobile it names (that member's shops_id is the shop's id). */
+    /**
+     * A shop; its owner is the member whose mobile it names (that member's shops_id is the shop's id).
+     * delivery is the least goods total it takes an order for, postage its delivery fee; choose "1" when an
+     * order must hold one of the required tastes of its categories; vr the address of its VR page.
+     */
     public static class Shop {
         public String id, owner = "", city = "1", title, notice = "", logo = "", typeid = "1",
                 delivery = "0", postage = "0", open = "1", openTime = "08:00", closeTime = "22:00", xx = "", yy = "",
-                address = "";
+                address = "", bglogo = "", vr = "", choose = "0", mark = "5.0";
         /** the shop's contact phone, shown to buyers; the owner's mobile until the owner sets one */
         public String tel = "";
     }
@@ -37,10 +41,15 @@ public class Store {
         public String id, shopId, parentId = "0", name;
     }
 
-    /** A goods of a shop, in a second-level category; shelf "1" on sale, "0" in the warehouse. */
+    /**
+     * A goods of a shop, in a second-level category; shelf "1" on sale, "0" in the warehouse. choose_mr "1"
+     * a taste (e.g. spiciness) rather than a dish, bixuan "1" a taste an order must hold one of in its
+     * category (when the shop's choose is "1"); specs the sizes or flavours to pick one of when adding it.
+     */
     public static class Goods {
         public String id, shopId, categoryId, title, price, originalPrice = "", pic = "", content = "",
-                stock = "0", sales = "0", packing = "0", shelf = "1";
+                stock = "0", sales = "0", packing = "0", shelf = "1", choose_mr = "0", bixuan = "0";
+        public List<String> specs = new ArrayList<>();
         /** pic: the main pictures, comma-separated; lbpic: the list picture; pics: the detail pictures */
         public String lbpic = "", pics = "", recommend = "0";
     }

@@ -419,6 +419,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initViewpager() {
         try {
+            if (spid != null) EventBus.getDefault().postSticky(new ShopSpsuosuEven(spid, lftid));
             List<Fragment> fragments = new LinkedList<>();
             fragments.add(MarketShopFragment.newInstance(id, shopCart, market.switch_m));
             fragments.add(MarketEvaluateFragment.newInstance(id));
@@ -875,6 +876,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
                                                 }
                                                 dishList.remove(gwcbean);
                                                 suling.remove(j);
+                                                j--;
                                                 EventBus.getDefault().post(new ShopJaJianbean(0, 0));
                                             }
                                         }
@@ -892,6 +894,8 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
                                         String shijiantext = market.shijiantext;
                                         intent.putExtra("shopid", shopid);
                                         intent.putExtra("shijiantext", shijiantext);
+                                        intent.putExtra("marketID", id);
+                                        intent.putExtra("city", city);
                                         intent.putExtra("mList", dishList);
                                         intent.putExtra("suling", suling);
                                         startActivity(intent);
@@ -982,7 +986,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
                                 }
                                 if (gw.choose_mr.equals("1")) {
                                     goods_bixuanid.add(gw.goodsId);
-                                    if (!gw.bixuan.equals(0)) {
+                                    if (!gw.bixuan.equals("0")) {
                                         goods_bixuan = goods_bixuan + gw.goodsId + ",";
                                     }
                                     m++;

@@ -112,21 +112,19 @@ public class ShopCarView extends FrameLayout {
     }
 
     /**
-     * 刷新合计：goods 为空时显示“未选购商品”，否则显示合计、配送费、餐盒费，可以去结算；
-     * 提示行显示满减进度（youhui 按门槛从低到高），没有满减时显示当前活动名。
+     * 刷新合计：goods 为空时显示“未选购商品”，否则显示合计和餐盒费；合计到了起送价（delivery）才能去结算，
+     * 差多少显示在按钮上；提示行显示满减进度（youhui 按门槛从低到高），没有满减时显示当前活动名。
      */
     public void updateAmount(LinkedHashMap<ShopGwcbean, Integer> goods, BigDecimal amount, double delivery,
                              double packingFee, String activityName, List<MarketShop_youhui> youhui) {
         boolean empty = goods == null || goods.isEmpty();
+        BigDecimal lack = BigDecimal.valueOf(delivery).subtract(amount);
         carNonselect.setVisibility(empty ? View.VISIBLE : View.GONE);
         amountContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
-        carLimit.setEnabled(!empty);
+        carLimit.setEnabled(!empty && lack.signum() <= 0);
+        carLimit.setText(!empty && lack.signum() > 0 ? "差¥" + lack.setScale(2, RoundingMode.HALF_UP).toPlainString() + "起送" : "去结算");
         tvAmount.setText("¥" + amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        String fee = "另需配送费¥" + BigDecimal.valueOf(delivery).setScale(2, RoundingMode.HALF_UP).toPlainString();
-        if (packingFee > 0) {
-            fee += " 餐盒费¥" + BigDecimal.valueOf(packingFee).setScale(2, RoundingMode.HALF_UP).toPlainString();
-        }
-        chftext.setText(fee);
+        chftext.setText(packingFee > 0 ? "餐盒费¥" + BigDecimal.valueOf(packingFee).setScale(2, RoundingMode.HALF_UP).toPlainString() : "");
         String tip = activityName;
         if (!empty && youhui != null) {
             // 满减：已满足的最高一档，或者离得最近的下一档
