@@ -63,6 +63,7 @@ public class ShopOwnerApi {
 
         registerGoods(routes);
         registerOffers(routes);
+        registerCoupons(routes);
 
         // the account: balance (settled, not paid out), payouts, settled today, the latest entries
         routes.put(ENTRY + "market_detail", owner((req, shop) -> {
@@ -371,6 +372,83 @@ public class ShopOwnerApi {
             return Reply.fail("40007", "只能删除已结束的优惠");
         Store.offers.remove(id);
         return Reply.ok("");
+    }
+
+    // ---- coupons ----
+
+    private static void registerCoupons(Map<String, BackendServer.Handler> routes) {
+        // the shop's coupons: typed "0" running, "1" expired, "2" none left to claim; "3" the uses of them
+        routes.put(ENTRY + "coupon_shop", owner((req, shop) -> {
+            String typed = req.param("typed");
+            List<Map<String, String>> list = new ArrayList<>();
+            if ("3".equals(typed)) {
+                for (Store.MemberCoupon x : Store.memberCoupons.values()) {
+                    Store.Coupon c = Store.coupons.get(x.couponId);
+                    if (c == null || !c.shopId.equals(shop.id) || !"2".equals(x.status)) continue;
+                    Store.Member buyer = Store.members.get(x.mobile);
+                    Map<String, String> r = new LinkedHashMap<>();
+                    r.put("id", x.id);
+                    r.put("nickname", buyer == null ? "" : buyer.nickname);
+                    r.put("mobile", x.mobile);
+                    r.put("pic", buyer == null ? "" : buyer.pic);
+                    r.put("over_time", x.useTime);
+                    r.put("coupon_type", c.couponType);
+                    r.put("discount", c.discount);
+                    r.put("muchv", c.muchv);
+                    list.add(r);
+                }
+                return Reply.ok(list);
+            }
+            for (Store.Coupon c : Store.coupons.values()) {
+                if (!c.shopId.equals(shop.id)) continue;
+                int given = CouponApi.given(c);
+                String state = CouponApi.expired(c) ? "1" : given >= c.numb ? "2" : "0";
+                if (!state.equals(typed)) continue;
+                Map<String, String> r = new LinkedHashMap<>();
+                r.put("id", c.id);
+                r.put("shop_id", c.shopId);
+                r.put("coupon_type", c.couponType);
+                r.put("typeid", c.typeid);
+                r.put("numb", String.valueOf(c.numb));
+                r.put("open_time", c.openTime);
+                r.put("over_time", c.overTime);
+                r.put("consumption", c.consumption);
+                r.put("pay", c.pay);
+                r.put("level", c.level);
+                r.put("discount", c.discount);
+                r.put("muchv", c.muchv);
+                r.put("yiling", String.valueOf(given));
+                list.add(r);
+            }
+            return Reply.ok(list);
+        }));
+        // publishes a shop coupon: discount_price yuan off an order of at least standard, from start_time to end_time
+        routes.put(ENTRY + "shop_discount&action=add", req -> {
+            Store.Shop shop = Store.shops.get(req.param("shop_id"));
+            if (shop == null) return Reply.fail("40004", "您还不是商家");
+            String muchv = req.param("discount_price"), standard = req.param("standard");
+            if (!positive(muchv)) return Reply.fail("40000", "请输入正确的面额");
+            if (!standard.matches("\\d+(\\.\\d{1,2})?")) return Reply.fail("40000", "请输入正确的使用门槛");
+            if (new BigDecimal(standard).signum() > 0 && new BigDecimal(muchv).compareTo(new BigDecimal(standard)) >= 0)
+                return Reply.fail("40000", "面额须小于使用门槛");
+            String start = req.param("start_time"), end = req.param("end_time");
+            if (!start.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") || !end.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"))
+                return Reply.fail("40000", "请选择有效期");
+            if (end.compareTo(start) <= 0) return Reply.fail("40000", "结束时间须晚于开始时间");
+            Store.Coupon c = new Store.Coupon();
+            c.id = Store.nextId();
+            c.kind = "shop";
+            c.shopId = shop.id;
+            c.city = shop.city;
+            c.title = req.param("title").isEmpty() ? shop.title : req.param("title");
+            c.typeid = new BigDecimal(standard).signum() > 0 ? "2" : "1";
+            c.muchv = muchv;
+            c.consumption = standard;
+            c.openTime = start;
+            c.overTime = end;
+            Store.coupons.put(c.id, c);
+            return Reply.ok(c.id);
+        });
     }
 
     // ---- account ----
