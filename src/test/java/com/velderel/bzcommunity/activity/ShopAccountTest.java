@@ -1,0 +1,40 @@
+package com.velderel.bzcommunity.activity;
+
+import static com.velderel.bzcommunity.activity.OwnerTesting.SHOP_OWNER;
+import static com.velderel.bzcommunity.activity.OwnerTesting.login;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velderel.bzcommunity.R;
+import com.velderel.bzcommunity.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopAccountTest {
+
+    private static String line(ListView list, int i, int id) {
+        View row = list.getAdapter().getView(i, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void allRecordsListTheSettlementsLatestFirst() throws Exception {
+        login(SHOP_OWNER);
+        AllRecords a = Robolectric.buildActivity(AllRecords.class, new Intent().putExtra("market_id", " 13 ")).setup().get();
+        ListView list = a.findViewById(R.id.listview);
+        TestBackend.await(() -> list.getAdapter() != null);
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("2024-05-04 营业额-已结算", line(list, 0, R.id.textyjs));
+        assertEquals("结算时间2024-05-05 02:00", line(list, 0, R.id.textjssj));
+        assertEquals("共3单，+45.30", line(list, 0, R.id.textjine));
+        assertEquals("共12单，+356.50", line(list, 3, R.id.textjine));
+    }
+}
