@@ -45,13 +45,13 @@ public class CentrePagesTest {
 
     @Test
     public void homeWebPageLoadsTheUrlFollowsItsTitleAndDials() {
-        String url = "https://app.example/marketnormalbusiness/NormalBusiness/ActionLogController/OtherInfo?id=3&token=t&mobile=m";
+        String url = "https://app.example/marketnormalbusiness/NormalBusiness/ActionLogController/OtherInfo?id=1&token=t&mobile=m";
         ZGWebViewActivity a = Robolectric.buildActivity(ZGWebViewActivity.class, new Intent().putExtra("url", url)).setup().get();
         WebView web = inner(a.findViewById(R.id.webviewx5));
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
-        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "用户协议");
-        assertEquals("用户协议", ((TextView) a.findViewById(R.id.tv_title_layout)).getText().toString());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "关于我们");
+        assertEquals("关于我们", ((TextView) a.findViewById(R.id.tv_title_layout)).getText().toString());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:03160000000"));
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
