@@ -217,10 +217,9 @@ public abstract class BaseOrderFragment extends Fragment {
 										if ("10000".equals(code)) {
 											LogUtil.e("更新订单状态",response.toString());
 											try {
-												// Removes by the clicked position from the shared
-												// awaiting-receipt list. If this fails, the list is
-												// only refreshed.
-												getCurrentListData(UNRECEIVED_ORDER).remove(getCurrentClickedButtonPosition());
+												// Removes by the clicked position from the list the
+												// tab shows. If this fails, the list is only refreshed.
+												mOrderRecyclerAdapter.getmOrderlist().remove(getCurrentClickedButtonPosition());
 												mOrderRecyclerAdapter.notifyDataSetChanged();
 											} catch (Exception e) {
 												mOrderRecyclerAdapter.notifyDataSetChanged();
@@ -255,9 +254,9 @@ public abstract class BaseOrderFragment extends Fragment {
 						Intent intent = new Intent();
 						intent.setClass(mActivity, EvaluateCll.class);
 						intent.putExtra("orderId", mOrderRecyclerAdapter.getCurrentClickedItem().orderId);
-						// Started through the host activity, so the result goes to that activity's
-						// onActivityResult with request code 4336.
-						getActivity().startActivityForResult(intent,4336);
+						// Started through the host activity, whose onActivityResult hands 4336 to the
+						// all-orders tab and 666 to the finished tab, so the tab it came from reloads.
+						getActivity().startActivityForResult(intent, ALL_ORDER.equals(getStatus()) ? 4336 : 666);
 					}
 				};
 			}

@@ -327,9 +327,10 @@ public abstract class NcBaseOrderFragment extends Fragment {
                         if ("".equals(list) || list == null || list.size() == 0) {
                             ToastUtil.showShort("暂无更多数据");
                         } else {
-                            // Later pages go to the adapter through setDate and are not written
-                            // into orderLists.
+                            // Later pages go to the adapter through setDate, whose list is this
+                            // tab's list in orderLists.
                             NcmOrderRecyclerAdapter.setDate(list);
+                            NcmOrderRecyclerAdapter.notifyDataSetChanged();
                         }
                         // The footer must be released on every reply so load-more can fire again.
                         // The Volley error path below only sends FAIL.
@@ -412,8 +413,8 @@ public abstract class NcBaseOrderFragment extends Fragment {
                     unpaidOrderRunnable = new Runnable() {
                         @Override
                         public void run() {
-                            // Runs only when the clicked position is inside the unpaid list.
-                            if (NcmOrderRecyclerAdapter.getCurrentClickedButtonPosition() < getCurrentListData(UNPAID_ORDER).size()) {
+                            // Runs only when the clicked position is inside the list the tab shows.
+                            if (NcmOrderRecyclerAdapter.getCurrentClickedButtonPosition() < NcmOrderRecyclerAdapter.getmOrderlist().size()) {
                                 // The value of ific picks the payment path. "3" checks the order
                                 // with the server first and then pays with daifu "1". "4" opens
                                 // payment directly with daifu "1". "6" checks first and pays with
