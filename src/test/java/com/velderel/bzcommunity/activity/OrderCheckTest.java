@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,15 +69,34 @@ public class OrderCheckTest {
         return picture(((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_code)).getDrawable()).getBitmap(), orderId);
     }
 
-    /** The scanner opened as its callers open it, handed the picture chosen in the album. */
-    private static MipcaActivityCapture scan(String syspd, Uri picture) {
-        MipcaActivityCapture a = Robolectric.buildActivity(MipcaActivityCapture.class,
-                new Intent().putExtra("syspd", syspd)).setup().get();
+    /** What the shop's popup on an order screen (manage, then the item) opens. */
+    private static Intent fromPopup(Class<? extends Activity> screen, Intent extras, int item) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen, extras.putExtra("zhuangtai", "0")).setup();
+        c.get().findViewById(R.id.tv_manage).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        Intent opened = shadowOf(c.get()).getNextStartedActivity();
+        c.pause().stop().destroy();
+        return opened;
+    }
+
+    /** The scanner the shop's order screen opens, handed the picture chosen in the album. */
+    private static MipcaActivityCapture scanOrder(Uri picture) {
+        return scan(fromPopup(OrderActivity.class, new Intent().putExtra("shoporder", true), R.id.tv_product_sys), picture);
+    }
+
+    private static MipcaActivityCapture scan(Intent opened, Uri picture) {
+        MipcaActivityCapture a = Robolectric.buildActivity(MipcaActivityCapture.class, opened).setup().get();
         a.findViewById(R.id.tv_album).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
         return a;
+    }
+
+    /** The code check the buyer's order screen opens for the shop. */
+    private static SysDuanxingYZActivity codeCheck() {
+        Intent opened = fromPopup(NcOrderActivity.class, new Intent().putExtra("shoporder", true), R.id.tv_product_yzm);
+        return Robolectric.buildActivity(SysDuanxingYZActivity.class, opened).setup().get();
     }
 
     private static void awaitToast(String text) throws Exception {
@@ -85,7 +105,7 @@ public class OrderCheckTest {
 
     @Test
     public void scanningAnOrdersCodeChecksIt() throws Exception {
-        MipcaActivityCapture a = scan("1", orderCode("101043"));
+        MipcaActivityCapture a = scanOrder(orderCode("101043"));
         awaitToast("验证成功");
         TestBackend.await(a::isFinishing);
         assertEquals("4", order("101043"));
@@ -93,17 +113,17 @@ public class OrderCheckTest {
 
     @Test
     public void scanRefusesAnotherShopsOrderAndAPictureWithoutCode() throws Exception {
-        MipcaActivityCapture a = scan("1", orderCode("101044"));
+        MipcaActivityCapture a = scanOrder(orderCode("101044"));
         awaitToast("订单不存在");
         assertFalse(a.isFinishing());
         assertEquals("2", order("101044"));
-        scan("1", picture(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888), "blank"));
+        scanOrder(picture(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888), "blank"));
         awaitToast("未识别到二维码");
     }
 
     @Test
     public void theBuyersCodeChecksTheOrderOnce() throws Exception {
-        SysDuanxingYZActivity a = Robolectric.buildActivity(SysDuanxingYZActivity.class).setup().get();
+        SysDuanxingYZActivity a = codeCheck();
         EditText code = a.findViewById(R.id.et_code);
         a.findViewById(R.id.bt_submit).performClick();
         awaitToast("请输入验证码");
@@ -114,7 +134,7 @@ public class OrderCheckTest {
         a.findViewById(R.id.bt_submit).performClick();
         awaitToast("验证成功");
         assertEquals("4", order("101042"));
-        SysDuanxingYZActivity again = Robolectric.buildActivity(SysDuanxingYZActivity.class).setup().get();
+        SysDuanxingYZActivity again = codeCheck();
         ((EditText) again.findViewById(R.id.et_code)).setText("635241");
         again.findViewById(R.id.bt_submit).performClick();
         awaitToast("该订单已验证");
@@ -123,21 +143,27 @@ public class OrderCheckTest {
 
     @Test
     public void staleTokenChecksNothing() throws Exception {
+        SysDuanxingYZActivity a = codeCheck();
         SpUtil.put("token", "expired");
-        SysDuanxingYZActivity a = Robolectric.buildActivity(SysDuanxingYZActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_code)).setText("118812");
         a.findViewById(R.id.bt_submit).performClick();
         awaitToast("请重新登录");
         assertFalse(a.isFinishing());
     }
 
-    /** A coupon's scanned code leads to Scanresults, which shows the coupon and uses it; used or other shops' ones are refused. */
+    /**
+     * A coupon's code, scanned again from a coupon's result, leads to Scanresults, which shows the coupon and uses it;
+     * used or other shops' ones are refused.
+     */
     @Test
     public void scanningACouponShowsAndUsesIt() throws Exception {
         BitMatrix m = new MultiFormatWriter().encode("810100000001", BarcodeFormat.QR_CODE, 200, 200);
         Bitmap code = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) code.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
-        MipcaActivityCapture scanner = scan("4", picture(code, "coupon"));
+        Scanresults refused = Robolectric.buildActivity(Scanresults.class, new Intent().putExtra("only", "810100000002")).setup().get();
+        TestBackend.await(() -> "扫描失败，此券已失效!".equals(((TextView) refused.findViewById(R.id.textviewsb)).getText().toString()));
+        refused.findViewById(R.id.imagcxsm).performClick();
+        MipcaActivityCapture scanner = scan(shadowOf(refused).getNextStartedActivity(), picture(code, "coupon"));
         Intent next = shadowOf(scanner).getNextStartedActivity();
         assertEquals(Scanresults.class.getName(), next.getComponent().getClassName());
         Scanresults a = Robolectric.buildActivity(Scanresults.class, next).setup().get();
@@ -148,9 +174,7 @@ public class OrderCheckTest {
         JsonObject held = TestBackend.state().getAsJsonObject("memberCoupons").getAsJsonObject("101");
         assertEquals("2", held.get("status").getAsString());
 
-        for (String[] refused : new String[][]{{"810100000002", "扫描失败，此券已失效!"}, {"810100000003", "不是该店铺优惠券!"}}) {
-            Scanresults r = Robolectric.buildActivity(Scanresults.class, new Intent().putExtra("only", refused[0])).setup().get();
-            TestBackend.await(() -> refused[1].equals(((TextView) r.findViewById(R.id.textviewsb)).getText().toString()));
-        }
+        Scanresults other = Robolectric.buildActivity(Scanresults.class, new Intent().putExtra("only", "810100000003")).setup().get();
+        TestBackend.await(() -> "不是该店铺优惠券!".equals(((TextView) other.findViewById(R.id.textviewsb)).getText().toString()));
     }
 }
