@@ -34,6 +34,28 @@ public class ShopOwnerApi {
     }
 
     static void register(Map<String, BackendServer.Handler> routes) {
+        // the shop's entry (ChaoshiGuanlibean): the shop, its takings and paid orders today and yesterday, orders to send
+        routes.put(ENTRY + "market_shop_rukou", owner((req, shop) -> {
+            LocalDate today = LocalDate.now();
+            List<Store.Order> paid = Store.orders.values().stream().filter(o -> o.shopId.equals(shop.id)
+                    && "234".contains(o.status) && "0".equals(o.refund)).collect(Collectors.toList());
+            Map<String, String> r = new LinkedHashMap<>();
+            r.put("id", shop.id);
+            r.put("title", shop.title);
+            r.put("logo", shop.logo);
+            r.put("bglogo", shop.logo);
+            r.put("mobile", shop.tel.isEmpty() ? shop.owner : shop.tel);
+            r.put("notice", shop.notice);
+            r.put("delivery", shop.delivery);
+            r.put("postage", shop.postage);
+            r.put("switch_m", "1".equals(shop.open) ? "0" : "1");
+            r.put("jine", takings(paid, today));
+            r.put("jind", String.valueOf(paid.stream().filter(o -> o.addTime.startsWith(today.toString())).count()));
+            r.put("zuoe", takings(paid, today.minusDays(1)));
+            r.put("zuod", String.valueOf(paid.stream().filter(o -> o.addTime.startsWith(today.minusDays(1).toString())).count()));
+            r.put("dai", String.valueOf(paid.stream().filter(o -> "2".equals(o.status)).count()));
+            return Reply.ok(r);
+        }));
         // the shop's switch: switch_m "0" open, "1" resting
         routes.put(ENTRY + "market_switch_update", owner((req, shop) -> {
             if (!req.param("switch_m").matches("[01]")) return Reply.fail("40000", "状态不正确");
@@ -453,8 +475,28 @@ public class ShopOwnerApi {
 
     // ---- account ----
 
-    /** The shop's settlements, the latest day first. */
+    private static String takings(List<Store.Order> paid, LocalDate day) {
+        return paid.stream().filter(o -> o.addTime.startsWith(day.toString())).map(o -> new BigDecimal(o.sumPrice))
+                .reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2).toPlainString();
+    }
+
+    /** The shop's settlements, the latest day first, once each past day's done orders are settled. */
     private static List<Store.Settlement> settlements(Store.Shop shop) {
+        String today = LocalDate.now().toString();
+        Map<String, List<Store.Order>> done = Store.orders.values().stream()
+                .filter(o -> o.shopId.equals(shop.id) && "4".equals(o.status) && o.addTime.compareTo(today) < 0)
+                .collect(Collectors.groupingBy(o -> o.addTime.substring(0, 10)));
+        done.forEach((day, orders) -> {
+            if (Store.settlements.values().stream().anyMatch(x -> x.shopId.equals(shop.id) && x.day.equals(day))) return;
+            Store.Settlement x = new Store.Settlement();
+            x.id = Store.nextId();
+            x.shopId = shop.id;
+            x.day = day;
+            x.settledAt = CouponApi.now();
+            x.orders = String.valueOf(orders.size());
+            x.turnover = takings(orders, LocalDate.parse(day));
+            Store.settlements.put(x.id, x);
+        });
         return Store.settlements.values().stream().filter(x -> x.shopId.equals(shop.id))
                 .sorted(Comparator.comparing((Store.Settlement x) -> x.day).reversed()).collect(Collectors.toList());
     }
