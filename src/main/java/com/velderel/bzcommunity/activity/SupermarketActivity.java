@@ -133,7 +133,11 @@ public class SupermarketActivity extends Activity implements
 		case R.id.linear_dcl:
 			Intent intentccc = new Intent();
 			intentccc.setClass(SupermarketActivity.this,
-					ChaoShiDaichuliActivity.class);
+					OrderActivity.class);
+			// 待处理: the shop's orders on the to-send tab
+			intentccc.putExtra("shoporder", true);
+			intentccc.putExtra("pdcs", 1);
+			intentccc.putExtra("zhuangtai", "2");
 			startActivityForResult(intentccc, 0);
 			break;
 		case R.id.linear_ddgl:
