@@ -25,16 +25,18 @@ public class ShopAccountTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Shop 13's settled days (seed.json) and its two done orders of 2024-05-06, settled when the account is read. */
     @Test
     public void allRecordsListTheSettlementsLatestFirst() throws Exception {
         login(SHOP_OWNER);
         AllRecords a = Robolectric.buildActivity(AllRecords.class, new Intent().putExtra("market_id", " 13 ")).setup().get();
         ListView list = a.findViewById(R.id.listview);
         TestBackend.await(() -> list.getAdapter() != null);
-        assertEquals(4, list.getAdapter().getCount());
-        assertEquals("2024-05-04 营业额-已结算", line(list, 0, R.id.textyjs));
-        assertEquals("结算时间2024-05-05 02:00", line(list, 0, R.id.textjssj));
-        assertEquals("共3单，+45.30", line(list, 0, R.id.textjine));
-        assertEquals("共12单，+356.50", line(list, 3, R.id.textjine));
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals("2024-05-06 营业额-已结算", line(list, 0, R.id.textyjs));
+        assertEquals("共2单，+40.00", line(list, 0, R.id.textjine));
+        assertEquals("结算时间2024-05-05 02:00", line(list, 1, R.id.textjssj));
+        assertEquals("共3单，+45.30", line(list, 1, R.id.textjine));
+        assertEquals("共12单，+356.50", line(list, 4, R.id.textjine));
     }
 }

@@ -35,6 +35,17 @@ public class ShopDashboardTest {
     }
 
     @Test
+    public void shopSettingsShowTheShop() throws Exception {
+        login(SHOP_OWNER);
+        StoresettingsActivity a = Robolectric.buildActivity(StoresettingsActivity.class).setup().get();
+        TestBackend.await(() -> shop("title").equals(text(a, R.id.textname)));
+        assertEquals(shop("tel"), text(a, R.id.textdianhua));
+        assertEquals("起送价￥20", text(a, R.id.textqisong));
+        assertEquals("配送费￥3", text(a, R.id.textpeisong));
+        assertEquals(shop("notice"), text(a, R.id.textgonggao));
+    }
+
+    @Test
     public void switchesTheShopToRestAndBackOpen() throws Exception {
         login(SHOP_OWNER);
         Tankuangactivitycll open = Robolectric.buildActivity(Tankuangactivitycll.class,
