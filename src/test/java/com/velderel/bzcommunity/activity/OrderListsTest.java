@@ -264,6 +264,13 @@ public class OrderListsTest {
         assertEquals("已付款", text(paid, R.id.yifukuan_bt));
         assertEquals("发货", text(paid, R.id.commodity_bt));
         assertFalse(shows(paid, R.id.commodity_cancel));
+        View unpaid = row(all, "101005"), shipped = row(all, "101007"), done = row(all, "101008");
+        assertEquals("等待付款", text(unpaid, R.id.yifukuan_bt));
+        assertFalse(shows(unpaid, R.id.commodity_bt) || shows(unpaid, R.id.commodity_cancel));
+        assertEquals("已发货", text(shipped, R.id.commodity_bt));
+        assertFalse(shows(shipped, R.id.yifukuan_bt));
+        assertEquals("已完成", text(done, R.id.yifukuan_bt));
+        assertFalse(shows(done, R.id.commodity_bt));
         paid.findViewById(R.id.commodity_bt).performClick();
         await(() -> row(all, "101041") == null);
         assertEquals("3", order("101041").get("status").getAsString());
