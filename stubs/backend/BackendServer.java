@@ -49,10 +49,11 @@ public class BackendServer {
         LoginApi.register(routes);
         AccountApi.register(routes);
         AddressApi.register(routes);
+        PayApi.register(routes);
         CouponApi.register(routes);
         PointsApi.register(routes);
         CentreApi.register(routes);
-        PayApi.register(routes);
+        DetailApi.register(routes);
         OrderApi.register(routes);
         FavoriteApi.register(routes);
         ShopOwnerApi.register(routes);
@@ -85,6 +86,8 @@ public class BackendServer {
             m.put("pointsRecords", Store.pointsRecords);
             m.put("exchanges", Store.exchanges);
             m.put("orders", Store.orders);
+            m.put("payments", Store.payments);
+            m.put("groups", Store.groups);
             m.put("reviews", Store.reviews);
             m.put("messages", Store.messages);
             m.put("feedbacks", Store.feedbacks);

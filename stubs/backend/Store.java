@@ -34,6 +34,8 @@ public class Store {
                 address = "", bglogo = "", vr = "", choose = "0", mark = "5.0";
         /** the shop's contact phone, shown to buyers; the owner's mobile until the owner sets one */
         public String tel = "";
+        /** The shop's licence pictures (name, pic). */
+        public List<Map<String, String>> zizhi = new ArrayList<>();
     }
 
     /** A shop's goods category: first level with parentId "0", second level under a first one. */
@@ -52,6 +54,13 @@ public class Store {
         public List<String> specs = new ArrayList<>();
         /** pic: the main pictures, comma-separated; lbpic: the list picture; pics: the detail pictures */
         public String lbpic = "", pics = "", recommend = "0";
+        /**
+         * Product detail: isActive "1" limits a member to limit of it; overtime ends its sale (s since 1970, "" never);
+         * groupMeals "3" it can be bargained down, "5" it is sold in group buys of groupSize members at spellPrice,
+         * at most groupLimit each, ptxz the group's notes.
+         */
+        public String isActive = "0", limit = "0", overtime = "", groupMeals = "0", groupSize = "2", spellPrice = "",
+                groupLimit = "1", ptxz = "";
     }
 
     /** A shop's offer: kind "discount" (a rate in 折 on all goods) or "full" (reduce off an order of at least full); open "1" running, "0" ended. */
@@ -133,6 +142,8 @@ public class Store {
         /** "1" once its buyer deleted it from the order lists. */
         public String deleted = "0";
         public List<OrderItem> items = new ArrayList<>();
+        /** The group buy (Group id) a group-buy order (ific "6") joined or started. */
+        public String tuanId = "";
     }
 
     /** One goods line of an order (kwname its taste or spec; send "1" a free gift). */
@@ -168,12 +179,35 @@ public class Store {
         public String banben, forced_push, url;
     }
 
+    /** A group buy of a goods: its members' mobiles, the first one started it; open until expires (s) or full. */
+    public static class Group {
+        public String id, goodsId;
+        public long expires;
+        public List<String> mobiles = new ArrayList<>();
+    }
+
+    /** A member's bargain on a goods: the price it is down to and the last cut. */
+    public static class Bargain {
+        public String price, cut = "";
+    }
+
+    /**
+     * A payment asked of Alipay or WeChat Pay (channel "alipay", "weixin") for an order; status "0" until the
+     * payment service reports it made, which its stand-ins never do.
+     */
+    public static class Payment {
+        public String id, orderId, mobile, channel, amount, addTime, status = "0";
+    }
+
     /** A courier and where he is now (xx latitude, yy longitude). */
     public static class Rider {
         public String id, name, mobile, xx, yy;
     }
 
     public static final Map<String, Rider> riders = new LinkedHashMap<>();     // by id
+    public static final Map<String, Group> groups = new LinkedHashMap<>();     // by id
+    public static final Map<String, Bargain> bargains = new LinkedHashMap<>(); // by mobile + "/" + goods id
+    public static final Map<String, Payment> payments = new LinkedHashMap<>(); // by id
     public static final Map<String, Member> members = new LinkedHashMap<>();   // by mobile
     public static final Map<String, Shop> shops = new LinkedHashMap<>();       // by id
     public static final Map<String, Category> categories = new LinkedHashMap<>(); // by id

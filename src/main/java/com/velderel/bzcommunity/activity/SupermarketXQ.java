@@ -824,9 +824,8 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                                 } else {
                                     System.out.println("-----------------------sq22>");
                                     over = Integer.valueOf(spbean.goods.overtime);
-                                    // yjs is computed only once, here, from whatever hqsjc holds
-                                    // at that moment. If the time request has not answered yet,
-                                    // hqsjc is still "0" and yjs equals over.
+                                    // If the time request has not answered yet, hqsjc is still
+                                    // "0" here, and its answer computes yjs again.
                                     yjs = over - Integer.parseInt(hqsjc);
                                 }
 
@@ -1036,7 +1035,8 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
 
 
     /**
-     * The answer sets hqsjc, which the detail response reads when it computes yjs.
+     * The answer sets hqsjc, which the detail response reads when it computes yjs (and computes
+     * yjs itself when the detail came first).
      */
     private void register() {// 获取服务器时间戳
 
@@ -1053,7 +1053,7 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                         // point, not "0".
                         if(hqsjc==null||hqsjc.equals("")||hqsjc ==""){
                             register();
-                        }
+                        } else if (over != 0) yjs = over - Integer.parseInt(hqsjc);
 
                     } else {
                         Toast.makeText(SupermarketXQ.this, response.getString("message").toString(), Toast.LENGTH_SHORT).show();
