@@ -1,6 +1,6 @@
-// Backend stand-in: a goods' detail (limits, time of sale, open group buys, its H5 detail page), a shop's profile,
-// licence pictures and reviews, the bargain on a goods, and group buys (the open ones of a goods, the share of a
-// join, the group-buy order that starts or joins one).
+// Backend stand-in: a goods' detail (limits, time of sale, open group buys, its H5 detail page), a shop's licence
+// pictures (ShopApi answers its profile and reviews), the bargain on a goods, and group buys (the open ones of a
+// goods, the share of a join, the group-buy order that starts or joins one).
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -62,47 +62,12 @@ public class DetailApi {
                     page.append("</body></html>\n").toString().getBytes(StandardCharsets.UTF_8));
         });
 
-        // a shop's profile; its distance from the member at xx, yy
-        routes.put("/member-important/memberimport/ShopRightviewController/information", req -> {
-            Store.Shop shop = Store.shops.get(req.param("market_id"));
-            if (shop == null) return Reply.fail("40004", "店铺不存在");
-            int sales = 0;
-            for (Store.Goods g : Store.goods.values()) if (g.shopId.equals(shop.id)) sales += Integer.parseInt(g.sales);
-            Map<String, String> r = new LinkedHashMap<>();
-            r.put("logo", shop.logo);
-            r.put("title", shop.title);
-            r.put("mark", shop.mark);
-            r.put("vr", shop.vr);
-            r.put("distance", String.valueOf(distance(req.param("xx"), req.param("yy"), shop)));
-            r.put("sales_number", String.valueOf(sales));
-            r.put("address", shop.address);
-            r.put("mobile", tel(shop));
-            r.put("notice", shop.notice);
-            r.put("time_yingye", shop.openTime + "-" + shop.closeTime);
-            r.put("spend_i", "起送¥" + shop.delivery + " 配送费¥" + shop.postage);
-            return Reply.ok(r);
-        });
+        // a shop's licence pictures
         routes.put("/member-general/membergeneral/ShopRightViewController/shopZiZhi", req -> {
             Store.Shop shop = Store.shops.get(req.param("market_id"));
             if (shop == null) return Reply.fail("40004", "店铺不存在");
             return Reply.ok(shop.zizhi);
         });
-        // a shop's reviews, newest first
-        routes.put("/member-general/membergeneral/ShopRightViewController/shangpinpingjia", req -> {
-            List<Map<String, String>> rows = new ArrayList<>();
-            for (Store.Review x : Store.reviews) {
-                if (!x.shopId.equals(req.param("market_id"))) continue;
-                Store.Member who = Store.members.get(x.mobile);
-                Map<String, String> r = new LinkedHashMap<>();
-                r.put("nickname", who == null || who.nickname.isEmpty() ? x.mobile.substring(0, 3) + "****" + x.mobile.substring(7) : who.nickname);
-                r.put("score", x.score);
-                r.put("conter", x.content);
-                r.put("add_time", x.addTime);
-                rows.add(0, r);
-            }
-            return Reply.ok(rows);
-        });
-
         // the member's bargain on a goods; kan "1" cuts a tenth of what is above 1 yuan, once a member
         routes.put(PHP + "kanjia", req -> {
             Store.Member m = Store.member(req);
@@ -264,15 +229,6 @@ public class DetailApi {
             for (Store.OrderItem i : o.items) if (i.goodsId.equals(goodsId)) n += Integer.parseInt(i.quantity);
         }
         return n;
-    }
-
-    /** Metres from (xx, yy) to the shop, 0 where either place is unknown. */
-    private static long distance(String xx, String yy, Store.Shop shop) {
-        if (!xx.matches("-?[\\d.]+") || !yy.matches("-?[\\d.]+") || shop.xx.isEmpty() || shop.yy.isEmpty()) return 0;
-        double lat1 = Math.toRadians(Double.parseDouble(xx)), lat2 = Math.toRadians(Double.parseDouble(shop.xx));
-        double dLng = Math.toRadians(Double.parseDouble(shop.yy) - Double.parseDouble(yy));
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return Math.round(6371000 * 2 * Math.asin(Math.sqrt(a)));
     }
 
     private static String tel(Store.Shop shop) {

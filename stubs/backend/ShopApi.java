@@ -176,7 +176,7 @@ public class ShopApi {
             m.put("distance", distance(req, s));
             return Reply.ok(m);
         });
-        // the shop's reviews, newest first; type 1 good (4-5), 2 medium (3), 3 bad (1-2), else all
+        // the shop's reviews, newest first (the text as content, and as conter for the all-reviews page); type 1 good (4-5), 2 medium (3), 3 bad (1-2), else all
         routes.put("/member-general/membergeneral/ShopRightViewController/shangpinpingjia", req -> {
             List<Map<String, String>> list = new ArrayList<>();
             for (Store.Review r : Store.reviews) {
@@ -186,7 +186,7 @@ public class ShopApi {
                         || "2".equals(type) && score != 3 || "3".equals(type) && score > 2) continue;
                 Store.Member m = Store.members.get(r.mobile);
                 list.add(0, map("nickname", m == null ? r.mobile : m.nickname, "pic", m == null ? "" : m.pic,
-                        "add_time", r.addTime, "content", r.content, "score", r.score));
+                        "add_time", r.addTime, "content", r.content, "conter", r.content, "score", r.score));
             }
             return Reply.ok(list);
         });

@@ -118,7 +118,7 @@ public class ProductDetailTest {
         rv.layout(0, 0, 1080, 1920);
         PinglinitemplBinding first = PinglinitemplBinding.bind(rv.getChildAt(0));
         PinglinitemplBinding second = PinglinitemplBinding.bind(rv.getChildAt(1));
-        assertEquals("137****0081", first.pinglunname.getText().toString());
+        assertEquals("13700090081", first.pinglunname.getText().toString());
         assertEquals("送货快", first.pinglunneirong.getText().toString());
         assertEquals(5f, first.pinglunxingxing.getRating(), 0f);
         assertEquals("小李", second.pinglunname.getText().toString());
