@@ -7,10 +7,12 @@ import static com.velderel.bzcommunity.activity.OwnerTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.velderel.bzcommunity.R;
@@ -32,6 +34,54 @@ public class ShopDashboardTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The screen the entry starts, as the dashboard starts it. */
+    private static Intent tap(SupermarketActivity a, int entry, Class<?> screen) {
+        a.findViewById(entry).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void dashboardShowsTheShopAndLeadsToItsTools() throws Exception {
+        login(SHOP_OWNER);
+        SupermarketActivity a = Robolectric.buildActivity(SupermarketActivity.class).setup().get();
+        TestBackend.await(() -> shop("title").equals(text(a, R.id.textview_title)));
+        assertEquals("(1)", text(a, R.id.textdcl));   // one paid order to send; the unpaid one is not counted
+        assertEquals("￥0.00", text(a, R.id.textview_jrsr));
+        assertEquals("昨日0单", text(a, R.id.textzrds));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.textyyz).getVisibility());
+
+        Intent toHandle = tap(a, R.id.linear_dcl, OrderActivity.class);
+        assertEquals("2", toHandle.getStringExtra("zhuangtai"));
+        assertEquals(true, toHandle.getBooleanExtra("shoporder", false));
+        assertEquals(shop("notice"), tap(a, R.id.linear_dpxx, Chaoshiglfabugonggao.class).getStringExtra("neirong"));
+        assertEquals("13", tap(a, R.id.linear_zmmx, AccountDetails.class).getStringExtra("market_id"));
+        tap(a, R.id.linear_bbgl, CSCommodityActivity.class);
+        tap(a, R.id.linear_dpzx, CouponManagement.class);
+        tap(a, R.id.linear_yysj, YingyeShijianActivity.class);
+        tap(a, R.id.shezhi_id, StoresettingsActivity.class);
+
+        Intent toSwitch = tap(a, R.id.textyyz, Tankuangactivitycll.class);
+        Tankuangactivitycll rest = Robolectric.buildActivity(Tankuangactivitycll.class, toSwitch).setup().get();
+        rest.findViewById(R.id.textckxq).performClick();
+        TestBackend.await(() -> "0".equals(shop("open")));
+        shadowOf(a).receiveResult(toSwitch, Activity.RESULT_CANCELED, null);   // back on the dashboard: reloaded
+        TestBackend.await(() -> a.findViewById(R.id.textxxz).getVisibility() == View.VISIBLE);
+        Tankuangactivitycll open = Robolectric.buildActivity(Tankuangactivitycll.class,
+                tap(a, R.id.textxxz, Tankuangactivitycll.class)).setup().get();
+        open.findViewById(R.id.textckxq).performClick();
+        TestBackend.await(() -> "1".equals(shop("open")));
+    }
+
+    @Test
+    public void dashboardClosesForAMemberWithoutAShop() throws Exception {
+        login("13700120093");
+        SupermarketActivity a = Robolectric.buildActivity(SupermarketActivity.class).setup().get();
+        TestBackend.await(a::isFinishing);
+        awaitToast("您还不是商家");
     }
 
     @Test
