@@ -125,8 +125,12 @@ public class GroupBuyTest {
                 .get("order_id").getAsString()).get("tuanId").getAsString();
 
         TestBackend.signUp("13700090010", "secret9");
-        PingdanChakanGDActivity list = Robolectric.buildActivity(PingdanChakanGDActivity.class,
-                new Intent().putExtra("market_id", "90").putExtra("goodsid", "902")).setup().get();
+        SupermarketXQ detail = ProductDetailTest.open("902");
+        assertEquals("2人团  ￥19.90   ", ((TextView) detail.findViewById(R.id.textrsjg)).getText().toString());
+        detail.findViewById(R.id.linearptd).performClick();
+        Intent[] toList = new Intent[1];
+        TestBackend.await(() -> (toList[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        PingdanChakanGDActivity list = Robolectric.buildActivity(PingdanChakanGDActivity.class, toList[0]).setup().get();
         RecyclerView rv = list.findViewById(R.id.xxzxrecycker);
         TestBackend.await(() -> rv.getAdapter() != null);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

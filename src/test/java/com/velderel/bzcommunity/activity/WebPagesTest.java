@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.velderel.bzcommunity.R;
 import com.velderel.bzcommunity.TestBackend;
+import com.velderel.bzcommunity.fragment.supermarket.FragmentHtml;
 import com.velderel.bzcommunity.util.SpUtil;
 
 import org.junit.BeforeClass;
@@ -120,5 +123,17 @@ public class WebPagesTest {
         SpUtil.put("token", "");
         Robolectric.buildActivity(QishouMap.class, new Intent().putExtra("qsid", "1")).setup();
         TestBackend.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void goodsPageLinksOpenTheProductDetail() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FragmentHtml.newInstance("http://api.example/goods/detail?goods_id=901")).commitNow();
+        WebView web = host.findViewById(R.id.htmlview);
+        assertEquals("http://api.example/goods/detail?goods_id=901", shadowOf(web).getLastLoadedUrl());
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://api.example/goods/list"));
+        assertEquals(true, shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://api.example/goods&id/901"));
+        assertEquals("901", next(host, SupermarketXQ.class).getStringExtra("product_id"));
     }
 }
