@@ -102,20 +102,22 @@ public class ShopApi {
             }
             return Reply.ok(list);
         });
-        // the required tastes (bixuan "1") of the cart's first-level categories (fenleibixuan) that none of the
-        // tastes picked (aaa) answers; 30000 when there are none left to pick
+        // the required tastes (bixuan "1") of the cart's first-level categories (fenleibixuan) in which none of
+        // the tastes the cart answers with (aaa) is; 30000 when there are none left to pick
         routes.put(MARKET + "getKouWeiGoods", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            List<String> picked = List.of(req.param("aaa").split(","));
+            List<String> categories = new ArrayList<>();
+            for (String id : req.param("aaa").split(",")) {
+                Store.Goods g = Store.goods.get(id);
+                if (g != null && "1".equals(g.choose_mr)) categories.add(Store.categories.get(g.categoryId).parentId);
+            }
             for (String typeide : req.param("fenleibixuan").split(",")) {
-                List<Store.Goods> tastes = requiredTastes(typeide);
-                if (tastes.stream().noneMatch(g -> picked.contains(g.id))) {
-                    for (Store.Goods g : tastes) list.add(goods(g));
-                }
+                if (categories.contains(typeide)) continue;
+                for (Store.Goods g : requiredTastes(typeide)) list.add(goods(g));
             }
             return list.isEmpty() ? Reply.fail("30000", "无需选择口味") : Reply.ok(list);
         });
-        // before checkout: 50000 with the ids of the cart's goods that are no longer on sale
+        // before checkout: 50000 with the ids of the cart's goods that are no longer on sale, each once
         routes.put("/member-important/memberimportant/IsGoodsShelvesController/IsGoodsShelves", req -> {
             Cart cart = cart(req);
             if (cart.shop == null) return Reply.fail("40004", "店铺不存在");
@@ -270,7 +272,7 @@ public class ShopApi {
             if (refusal != null) return Reply.fail("40000", refusal);
             return Reply.ok(CouponApi.give(member, c).id);
         });
-        // the member's coupons: type "1" not used and still valid, "2" used or expired
+        // the member's coupons: type "1" not used and still valid, "2" used (state "2") or expired ("3")
         routes.put(COUPON + "myCouponList", req -> {
             Store.Member member = Store.member(req);
             if (member == null) return Reply.notLoggedIn();
@@ -278,11 +280,11 @@ public class ShopApi {
             for (Store.MemberCoupon x : Store.memberCoupons.values()) {
                 Store.Coupon c = Store.coupons.get(x.couponId);
                 if (!x.mobile.equals(member.mobile) || !x.paid || c == null) continue;
-                boolean usable = "0".equals(x.status) && !CouponApi.expired(c);
-                if (usable != "1".equals(req.param("type"))) continue;
+                String state = "2".equals(x.status) ? "2" : CouponApi.expired(c) ? "3" : "0";
+                if ("0".equals(state) != "1".equals(req.param("type"))) continue;
                 Store.Shop s = Store.shops.get(c.shopId);
-                list.add(map("id", x.id, "title", s == null ? c.title : s.title, "muchv", c.muchv, "consumption", c.consumption,
-                        "over_time", c.overTime, "content", c.content));
+                list.add(map("id", x.id, "title", s == null ? c.title : s.title, "shop_id", c.shopId, "muchv", c.muchv,
+                        "consumption", c.consumption, "over_time", c.overTime, "state", state));
             }
             return Reply.ok(list);
         });
@@ -340,7 +342,7 @@ public class ShopApi {
             JsonObject line = e.getAsJsonObject();
             Store.Goods g = Store.goods.get(line.get("id").getAsString());
             if (g == null || !"1".equals(g.shelf) || cart.shop == null || !g.shopId.equals(cart.shop.id)) {
-                cart.off.add(line.get("id").getAsString());
+                if (!cart.off.contains(line.get("id").getAsString())) cart.off.add(line.get("id").getAsString());
                 continue;
             }
             Store.OrderItem item = new Store.OrderItem();

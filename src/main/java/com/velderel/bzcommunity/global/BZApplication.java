@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.velderel.bzcommunity.R;
 
 // 调用处写的 BZApplication.getMainThreadHandler() 是静态调用，但 API 28 起 Context 自带同名实例方法，
 // 静态方法不能与之同名，所以这里不声明；实例的 getMainThreadHandler() 即主线程 Handler
@@ -15,6 +17,12 @@ public class BZApplication extends Application {
     private static User user;
     // X5 图片扫描开关（0 关），X5 内核加载完后由 AppInitializer 设置
     private static int x5ImageScan;
+
+    static {
+        // the shop lists tag their images with the picture's address before Glide loads into them;
+        // Glide takes its own tag id once per process
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     @Override
     public void onCreate() {

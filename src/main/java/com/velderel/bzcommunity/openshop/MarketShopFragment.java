@@ -91,6 +91,11 @@ public class MarketShopFragment extends Fragment {
         goodsAdapter = new KouWeiSelectAdapter(goods, getContext(), switch_m, shopCart);
         goodsView.setAdapter(goodsAdapter);
         EventBus.getDefault().register(this);
+        ShopSpsuosuEven even = EventBus.getDefault().removeStickyEvent(ShopSpsuosuEven.class);// 店铺页打开时给的商品
+        if (even != null) {
+            lftid = even.lftid;
+            spid = even.spid;
+        }
         loadClasses();
         return view;
     }
@@ -104,9 +109,8 @@ public class MarketShopFragment extends Fragment {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.PostThread, sticky = true)
+    @Subscribe(threadMode = ThreadMode.PostThread)
     public void getmessage(ShopSpsuosuEven even) {
-        EventBus.getDefault().removeStickyEvent(even);
         lftid = even.lftid;
         spid = even.spid;
         openPending();
