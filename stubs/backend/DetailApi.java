@@ -20,11 +20,7 @@ public class DetailApi {
             if (g == null || !"1".equals(g.shelf)) return Reply.fail("40004", "商品已下架");
             Store.Member m = Store.member(req);
             Store.Shop shop = Store.shops.get(g.shopId);
-            Map<String, Object> goods = goods(g);
-            goods.put("pic", g.pic);
-            goods.put("price", g.price);
-            goods.put("original_price", g.originalPrice);
-            goods.put("repertory", g.stock);
+            Map<String, Object> goods = ShopApi.goods(g);
             goods.put("is_active", g.isActive);
             goods.put("canbuy_num", g.limit);
             goods.put("total", String.valueOf(m == null ? 0 : bought(m.mobile, g.id)));
@@ -33,6 +29,7 @@ public class DetailApi {
             goods.put("u_num", g.groupSize);
             goods.put("spell_price", g.spellPrice);
             goods.put("ptxz", g.ptxz);
+            goods.put("spell", spell(g));
             int joined = 0;
             for (Store.Group x : open(g.id)) joined += x.mobiles.size();
             goods.put("gong", joined + "人正在拼单");
@@ -99,7 +96,9 @@ public class DetailApi {
             if (Store.member(req) == null) return Reply.notLoggedIn();
             Store.Goods g = Store.goods.get(req.param("goods_id"));
             if (g == null || !"5".equals(g.groupMeals)) return Reply.fail("40004", "该商品没有拼团");
-            return Reply.ok(java.util.Collections.singletonMap("goods", goods(g)));
+            Map<String, Object> goods = ShopApi.goods(g);
+            goods.put("spell", spell(g));
+            return Reply.ok(java.util.Collections.singletonMap("goods", goods));
         });
         // the share of a group buy about to be started (tuan_id "0") or joined
         routes.put(PHP + "spell_moba", req -> {
@@ -183,18 +182,8 @@ public class DetailApi {
         return null;
     }
 
-    /** The fields of a goods that the detail and the group-buy list share, with its open group buys (spell). */
-    private static Map<String, Object> goods(Store.Goods g) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        Store.Category c = Store.categories.get(g.categoryId);
-        r.put("id", g.id);
-        r.put("market_id", g.shopId);
-        r.put("categoryId", g.categoryId);
-        r.put("typeide", c == null ? "0" : c.parentId);
-        r.put("sort", "0");
-        r.put("title", g.title);
-        r.put("lbpic", g.lbpic);
-        r.put("sales_number", g.sales);
+    /** The open group buys of a goods as the detail and the group-buy list read them. */
+    private static List<Map<String, String>> spell(Store.Goods g) {
         List<Map<String, String>> spell = new ArrayList<>();
         for (Store.Group x : open(g.id)) {
             Store.Member first = Store.members.get(x.mobiles.get(0));
@@ -207,8 +196,7 @@ public class DetailApi {
             s.put("time", String.format("%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60));
             spell.add(s);
         }
-        r.put("spell", spell);
-        return r;
+        return spell;
     }
 
     /** The group buys of a goods that are neither full nor over, oldest first. */

@@ -58,6 +58,9 @@ public class ProductDetailTest {
         assertEquals("九号生鲜", text(a, R.id.textname));
         assertEquals("幸福路9号", text(a, R.id.textdz));
         assertEquals("差20.00起送", text(a, R.id.tvSubmit));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.chaoshilunboyi).getVisibility()); // two pictures: the slideshow
+        a.findViewById(R.id.relativedh).performClick();
+        assertEquals("tel:13700090090", shadowOf(a).getNextStartedActivity().getDataString());
         android.webkit.WebView web = WebPagesTest.inner(a);
         TestBackend.await(() -> "http://api.example/goods/detail?goods_id=901".equals(shadowOf(web).getLastLoadedUrl()));
 
