@@ -27,8 +27,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velderel.bzcommunity.R;
 import com.velderel.bzcommunity.TestBackend;
+import com.velderel.bzcommunity.adapter.CouponsAdapter;
+import com.velderel.bzcommunity.bean.ChaoshisousuodianpuBean;
 import com.velderel.bzcommunity.bean.Djjgsbean;
+import com.velderel.bzcommunity.text.UPMarqueeView;
 import com.velderel.bzcommunity.util.SpUtil;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -135,6 +140,52 @@ public class CouponsTest {
         all.performItemClick(null, row, row);
         awaitToast("您已领取过该优惠券");
         assertEquals(1, held("13700110020", "2"));
+    }
+
+    @Test
+    public void voucherHomeClaimsBuysAndOpensTheCashVouchers() throws Exception {
+        TestBackend.signUp("13700110027", "secret1");
+        SpUtil.put("diquid", "1");
+        Goodbondmarket a = Robolectric.buildActivity(Goodbondmarket.class).setup().get();
+        UPMarqueeView marquee = a.findViewById(R.id.xiaolabatextgd);
+        TestBackend.await(() -> marquee.getChildCount() == 4);
+        View free = marquee.getChildAt(0);
+        assertEquals("10", text(free, R.id.jiage_id));
+        assertEquals("无金额门槛", text(free, R.id.wjemk_id));
+        free.performClick();
+        TestBackend.await(() -> "你已领取本店10元代金劵".equals(popup(a)));
+        assertEquals(1, held("13700110027", "1"));
+
+        marquee.getChildAt(2).performClick();
+        Intent show = shadowOf(a).getNextStartedActivity();
+        assertEquals("1", show.getStringExtra("homepd"));
+        DYProductDetails d = Robolectric.buildActivity(DYProductDetails.class, show).setup().get();
+        assertEquals("社区便利店20元商家代金劵", text(d.getWindow().getDecorView(), R.id.texttitle));
+
+        a.findViewById(R.id.linear_djq).performClick();
+        Cashcoupon cash = Robolectric.buildActivity(Cashcoupon.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ListView all = tab(cash, 0);
+        assertEquals(2, all.getAdapter().getCount());
+        all.performItemClick(null, row(all, "1"), 0);
+        assertEquals(CouponcsglActivity.class.getName(), shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shopRowOfAVoucherSearchOpensTheShop() {
+        ChaoshisousuodianpuBean.DataB shop = new ChaoshisousuodianpuBean().new DataB();
+        shop.marketId = "1";
+        shop.marketName = "鲜果超市";
+        shop.logo = "";
+        shop.mark = "4.5";
+        shop.delivery = "20";
+        shop.distance = "120";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View row = new CouponsAdapter(host, List.of(shop)).getView(0, null, new ListView(host));
+        assertEquals("满20起送", text(row, R.id.piesong));
+        row.findViewById(R.id.jindian).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("id"));
     }
 
     @Test
