@@ -234,7 +234,7 @@ public class CouponApi {
         b.put("pic", shop == null ? c.pic : shop.logo);
         b.put("logo", shop == null ? c.pic : shop.logo);
         b.put("address", shop == null ? "" : shop.address);
-        b.put("mobile", shop == null ? "" : shop.owner);
+        b.put("mobile", shop == null ? "" : shop.tel.isEmpty() ? shop.owner : shop.tel);
         b.put("xx", shop == null ? "" : shop.xx);
         b.put("yy", shop == null ? "" : shop.yy);
         b.put("distance", String.valueOf(distance(req, shop)));
