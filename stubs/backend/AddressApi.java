@@ -14,7 +14,7 @@ public class AddressApi {
     /** The fields of an address as the app reads it (bean.AddressBean), besides id and isdefault. */
     private static final String[] FIELDS = {"name", "phone", "address", "address_detailed", "xx", "yy"};
     /** The cities the picker lists: id, name, latitude (xx), longitude (yy). */
-    private static final String[][] CITIES = {
+    static final String[][] CITIES = {
             {"1", "北京市", "39.9042", "116.4074"},
             {"2", "天津市", "39.0842", "117.2009"},
             {"3", "石家庄市", "38.0428", "114.5149"},

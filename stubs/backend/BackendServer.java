@@ -58,6 +58,7 @@ public class BackendServer {
         FavoriteApi.register(routes);
         ShopOwnerApi.register(routes);
         ShopApi.register(routes);
+        HomeApi.register(routes);
         routes.put("/_standin/state", req -> stateOf());
 
         InetAddress local = InetAddress.getByName(args[1]);
@@ -93,6 +94,7 @@ public class BackendServer {
             m.put("feedbacks", Store.feedbacks);
             m.put("offers", Store.offers);
             m.put("settlements", Store.settlements);
+            m.put("events", Store.events);
             return gson.toJson(m);
         }
     }

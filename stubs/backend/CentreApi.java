@@ -31,7 +31,14 @@ public class CentreApi {
             return page("通用设置", (m == null ? "<p>未登录</p>\n" : "<p>当前账号：" + m.mobile + "</p>\n")
                     + link("Android.cleanCache()", "清除缓存") + link("Android.startPermissionActivity()", "权限设置"));
         });
-        routes.put("/center-general-business/general-business/VersionController/getVersion", req -> Reply.ok(Store.version));
+        // the newest release; its update is forced for an app older than the oldest version that may go on
+        routes.put("/center-general-business/general-business/VersionController/getVersion", req -> {
+            Map<String, String> r = new LinkedHashMap<>();
+            r.put("banben", Store.version.banben);
+            r.put("url", Store.version.url);
+            r.put("forced_push", older(req.param("version"), Store.version.min) ? "1" : "0");
+            return Reply.ok(r);
+        });
         // account cancellation: the member named by uid and its sessions are gone
         routes.put("/member-important/MemberCancleCOntroller/cancle", req -> {
             for (Store.Member m : Store.members.values()) {
@@ -211,5 +218,16 @@ public class CentreApi {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** Whether version name a (such as 3.5.0) comes before b, part by part. */
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
     }
 }

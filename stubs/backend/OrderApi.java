@@ -33,6 +33,7 @@ public class OrderApi {
         // confirm receipt: a shipped order is done (farm_order sends the state it confirms, order the one it asks for)
         BackendServer.Handler receive = req -> buyers(req, "3", o -> {
             o.status = "4";
+            o.times.put("shouhuo_time", CouponApi.now());
             return null;
         });
         routes.put(PHP + "farm_order&action=update", receive);
@@ -82,6 +83,7 @@ public class OrderApi {
             if (!"2".equals(o.status) || !"0".equals(o.refund)) return "订单状态已改变";
             o.status = "3";
             o.statusxz = "2";
+            o.times.put("fahuo_time", CouponApi.now());
             return null;
         });
         routes.put(PHP + "market_shop_order_update", ship);
@@ -91,6 +93,7 @@ public class OrderApi {
             if ("4".equals(o.status)) return "该订单已验证";
             if (!"2".equals(o.status) && !"3".equals(o.status)) return "该订单未付款";
             o.status = "4";
+            o.times.put("shouhuo_time", CouponApi.now());
             return null;
         }));
         // a buyer's coupon scanned by its code only: typed "1" looked up, "2" used

@@ -308,6 +308,8 @@ public class ShopApi {
             for (Store.Coupon c : list) CouponApi.give(member, c);
             return Reply.ok(String.valueOf(list.size()));
         });
+        // the start claims them the same way (MainActivity's new-member coupon dialog)
+        routes.put(REDPACKET + "getNewuserCoupon", routes.get(REDPACKET + "getCouponnew"));
     }
 
     /** The cart of a request's marketorder_json, priced from the store. */

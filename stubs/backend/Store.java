@@ -14,6 +14,7 @@ public class Store {
                 pic = "", census_address = "", address = "", shops_id = "0";
         /** The invitation code of the member who invited this one ("" until one is bound). */
         public String inviter = "";
+        public boolean redpack;                                                 // the new-user red packet taken
         public List<Map<String, String>> addresses = new ArrayList<>();
         /** Points (金豆) held; the day of the last sign-in (yyyy-MM-dd) and the days signed in a row up to it. */
         public int integral;
@@ -144,6 +145,8 @@ public class Store {
         public List<OrderItem> items = new ArrayList<>();
         /** The group buy (Group id) a group-buy order (ific "6") joined or started. */
         public String tuanId = "";
+        /** When its delivery steps were reached, by the names the order-status bubble reads (fahuo_time, shouhuo_time). */
+        public Map<String, String> times = new LinkedHashMap<>();
     }
 
     /** One goods line of an order (kwname its taste or spec; send "1" a free gift). */
@@ -174,9 +177,12 @@ public class Store {
         public String id, title, content;
     }
 
-    /** The newest release of the app: its versionCode, whether it must be installed, its package. */
+    /**
+     * The newest release of the app: its versionCode, its package, and the oldest version name that may go on
+     * without it (an older one must update: forced_push).
+     */
     public static class Version {
-        public String banben, forced_push, url;
+        public String banben, url, min = "0";
     }
 
     /** A group buy of a goods: its members' mobiles, the first one started it; open until expires (s) or full. */
@@ -222,6 +228,7 @@ public class Store {
     public static final Map<String, Offer> offers = new LinkedHashMap<>();      // by id
     public static final Map<String, Settlement> settlements = new LinkedHashMap<>(); // by id
     public static final List<Station> stations = new ArrayList<>();
+    public static final Map<String, Integer> events = new LinkedHashMap<>();   // the app's action reports, by event
     public static final Map<String, String> tokens = new LinkedHashMap<>();    // token -> mobile
     public static final Map<String, String> captchas = new LinkedHashMap<>();  // captcha id -> code
     public static final Map<String, String> smsCodes = new LinkedHashMap<>();  // mobile -> code
