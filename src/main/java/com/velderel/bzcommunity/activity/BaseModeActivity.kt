@@ -12,6 +12,7 @@ import com.velderel.bzcommunity.PermissionDialog
 import com.velderel.bzcommunity.R
 import com.velderel.bzcommunity.global.BZApplication
 import com.velderel.bzcommunity.util.AppInitializer
+import com.velderel.bzcommunity.util.SpUtil
 
 /**
  * Screen showing a web page; its button opens the privacy dialog.
@@ -21,6 +22,13 @@ class BaseModeActivity: AppCompatActivity() {
     private lateinit var webview:WebView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // consent given at an earlier start (AppInitializer saved it): initialize and go on to the home
+        if (!SpUtil.get("is_first_startYS", true)) {
+            AppInitializer.initialize(BZApplication.getContext())
+            startActivity(Intent(this, com.velderel.bzcommunity.activity.MainActivity::class.java))
+            finish()
+            return
+        }
         setContentView(R.layout.activity_base_mode)
         btnUseAllFuture = findViewById(R.id.btn_use_all_future)
         btnUseAllFuture.setOnClickListener(View.OnClickListener {

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.velderel.bzcommunity.activity.MainActivity;
 import com.velderel.bzcommunity.global.BZApplication;
 
 import java.util.HashMap;
@@ -57,8 +58,7 @@ public class MyUtils {
         if (clearToken) {
             SpUtil.put("token", "");
         }
-        // 按类名启动，本类不必等 MainActivity 编入就能编译
-        Intent intent = new Intent().setClassName(activity, "com.velderel.bzcommunity.activity.MainActivity");
+        Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         if (finish) {
