@@ -224,9 +224,10 @@ public class FragmentMySelf extends Fragment implements View.OnClickListener {
     }
 
     public void OverLog() {
+        String token = SpUtil.get("token", ""); // read before the caller clears it
         new Thread(() -> {
             try {
-                String url = "http://rider.backend.example/member-general/membergeneral/LoginOutController/LoginOut?&token=" + ((String) SpUtil.get("token", ""))
+                String url = "http://rider.backend.example/member-general/membergeneral/LoginOutController/LoginOut?&token=" + token
                         + "&mobile=" + ((String) SpUtil.get("user_mobile", ""))
                         + "&version=" + ((String) SpUtil.get("banben", ""))
                         + XingZhengURl.xzurl();

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.util.Log;
@@ -517,7 +518,6 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                         useCurrentDistrict = true;
                     }
                     SpUtil.put("diquid", object.getString("id"));
-                    SpUtil.put("定位中", object.getString("name"));
                     SpUtilbase.put(getActivity(), "center_service", object.getString("center_service"));
                     SpUtilbase.put(getActivity(), "service", object.getString("service"));
                     SpUtilbase.put(getActivity(), "serviceimg", object.getString("image_service"));
@@ -526,8 +526,8 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                     SpUtil.put("color", object.getString("colours"));
                     SpUtil.put("0316", object.getString("translate_mobile"));
                     SpUtil.put("mobile_service", object.getString("mobile_service"));
-                    SpUtil.put("kfxx", object.getString("xx"));
-                    SpUtil.put("kfyy", object.getString("yy"));
+                    SpUtil.put("xx", object.getString("xx"));
+                    SpUtil.put("yy", object.getString("yy"));
                     SpUtil.put("promotions", object.getString("promotions"));
                     Message msg = new Message();
                     msg.what = 0;
@@ -630,8 +630,8 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                 SpUtil.put("serviceimg", object.getString("image_service"));
                 SpUtil.put("0316", object.getString("translate_mobile"));
                 SpUtil.put("mobile_service", object.getString("mobile_service"));
-                SpUtil.put("kfxx", object.getString("xx"));
-                SpUtil.put("kfyy", object.getString("yy"));
+                SpUtil.put("xx", object.getString("xx"));
+                SpUtil.put("yy", object.getString("yy"));
                 SpUtil.put("promotions", object.getString("promotions"));
                 SpUtil.put("定位中", name);
                 SpUtil.put("diquid", code1);
@@ -751,7 +751,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
         Log.e("aaa", title + "到底是shaaaaaaaaaaaaaaaaaaaaaaaaa");
 
         if (!title.equals("")) {
-            homewebview.loadUrl(ToUrl + "?token=" + (String) SpUtil.get("token", "") + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&xx=" + (String) SpUtil.get("xx", "") + "&yy=" + (String) SpUtil.get("yy", "") + XingZhengURl.xzurl());
+            homewebview.loadUrl(ToUrl + "token=" + (String) SpUtil.get("token", "") + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&xx=" + (String) SpUtil.get("xx", "") + "&yy=" + (String) SpUtil.get("yy", "") + XingZhengURl.xzurl());
         } else {
             homewebview.loadUrl("http://h5-app.example:8899/UserProject/selectCity/dizhi?");
         }
@@ -900,8 +900,8 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                                 SpUtil.put("color", object.getString("colours"));
                                 SpUtil.put("0316", object.getString("translate_mobile"));
                                 SpUtil.put("mobile_service", object.getString("mobile_service"));
-                                SpUtil.put("kfxx", object.getString("xx"));
-                                SpUtil.put("kfyy", object.getString("yy"));
+                                SpUtil.put("xx", object.getString("xx"));
+                                SpUtil.put("yy", object.getString("yy"));
                                 SpUtil.put("promotions", object.getString("promotions"));
                                 Message msg = new Message();
                                 msg.what = 0;
@@ -929,8 +929,8 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                                             SpUtil.put("serviceimg", object.getString("image_service"));
                                             SpUtil.put("0316", object.getString("translate_mobile"));
                                             SpUtil.put("mobile_service", object.getString("mobile_service"));
-                                            SpUtil.put("kfxx", object.getString("xx"));
-                                            SpUtil.put("kfyy", object.getString("yy"));
+                                            SpUtil.put("xx", object.getString("xx"));
+                                            SpUtil.put("yy", object.getString("yy"));
                                             SpUtil.put("promotions", object.getString("promotions"));
                                             SpUtil.put("color", object.getString("colours"));
                                             SpUtil.put("定位中", object.getString("name"));
@@ -956,8 +956,8 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                                     SpUtil.put("color", object.getString("colours"));
                                     SpUtil.put("0316", object.getString("translate_mobile"));
                                     SpUtil.put("mobile_service", object.getString("mobile_service"));
-                                    SpUtil.put("kfxx", object.getString("xx"));
-                                    SpUtil.put("kfyy", object.getString("yy"));
+                                    SpUtil.put("xx", object.getString("xx"));
+                                    SpUtil.put("yy", object.getString("yy"));
                                     SpUtil.put("promotions", object.getString("promotions"));
                                     Message msg = new Message();
                                     msg.what = 0;
@@ -1047,8 +1047,8 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                                     SpUtil.put("serviceimg", object.getString("image_service"));
                                     SpUtil.put("0316", object.getString("translate_mobile"));
                                     SpUtil.put("mobile_service", object.getString("mobile_service"));
-                                    SpUtil.put("kfxx", object.getString("xx"));
-                                    SpUtil.put("kfyy", object.getString("yy"));
+                                    SpUtil.put("xx", object.getString("xx"));
+                                    SpUtil.put("yy", object.getString("yy"));
                                     SpUtil.put("promotions", object.getString("promotions"));
                                     SpUtil.put("定位中", object.getString("name"));
                                     SpUtil.put("diquid", object.getString("id"));
@@ -1056,7 +1056,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                                 }
                                 register();
                                 guanggao();
-                                new Handler().postDelayed(() -> Hbxs(), 3000);
+                                new Handler(Looper.getMainLooper()).postDelayed(() -> Hbxs(), 3000); // on the reply thread: the main looper
                                 Valueutil.requestDataCZ(getContext(), "start", "");
                             }
                         } catch (Exception e) {
@@ -1163,9 +1163,10 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
 
 
     public void OverLog() {
+        String token = SpUtil.get("token", ""); // read before the caller clears it
         Thread thread = new Thread(() -> {
             try {
-                String url = "http://app-api.example/member-general/membergeneral/LoginOutController/LoginOut?&token=" + (String) SpUtil.get("token", "") + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&version=" + (String) SpUtil.get("banben", "") + XingZhengURl.xzurl();
+                String url = "http://app-api.example/member-general/membergeneral/LoginOutController/LoginOut?&token=" + token + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&version=" + (String) SpUtil.get("banben", "") + XingZhengURl.xzurl();
                 Log.e("aaa", "------首页的退出登录-------" + url);
                 new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                     @Override
@@ -1326,7 +1327,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
         if (bb.equals("111")) {
             useCurrentDistrict = false;
             requestData();//用户切换城市的接口
-            homewebview.loadUrl("http://app-api.example/member-important/memberimportant/PageIndexController/App??token=" + SpUtil.get("token", "") + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&xx=" + SpUtil.get("xx", "") + "&yy=" + SpUtil.get("yy", "") + XingZhengURl.xzurl());
+            homewebview.loadUrl("http://app-api.example/member-important/memberimportant/PageIndexController/App?token=" + SpUtil.get("token", "") + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&xx=" + SpUtil.get("xx", "") + "&yy=" + SpUtil.get("yy", "") + XingZhengURl.xzurl());
         }
     }
 
