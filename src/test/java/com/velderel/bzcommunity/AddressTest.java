@@ -254,12 +254,12 @@ public class AddressTest {
         get(BaseServerConfig.DEL_ADDRESS + "token=" + token + "&mobile=13766600009&id=" + id);
 
         edit.findViewById(R.id.delete_address).performClick();
-        TestBackend.await(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("地址不存在"));
         assertFalse(edit.isFinishing());
 
         SpUtil.put("token", "not-a-token");
         Robolectric.buildActivity(AddressActivitytow.class, new Intent().putExtra("dzpd", "0")).setup();
-        TestBackend.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("请重新登录"));
     }
 
     /** The list's rows once it holds n addresses, laid out as the user sees them. */

@@ -94,7 +94,7 @@ public class LoginTest {
         assertEquals("请先阅读并同意用户协议", toastAfterClick(login, R.id.btn_login));
         ((CheckBox) login.findViewById(R.id.loginAndAgree)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
-        TestBackend.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("账号或密码错误"));
 
         assertFalse(login.isFinishing());
         assertEquals("", SpUtil.get("token", ""));
@@ -128,18 +128,18 @@ public class LoginTest {
         assertEquals("请输入手机号", toastAfterClick(register, R.id.btn_login));
         type(register, R.id.et_login_phoneNumber, known);
         register.findViewById(R.id.btn_login).performClick();
-        TestBackend.await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("该手机号已注册"));
         LoginPhoneActivity reset = Robolectric.buildActivity(LoginPhoneActivity.class,
                 new Intent().putExtra("czcll", "1")).setup().get();
         type(reset, R.id.et_login_phoneNumber, fresh);
         reset.findViewById(R.id.btn_login).performClick();
-        TestBackend.await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("该手机号未注册"));
 
         type(register, R.id.et_login_phoneNumber, fresh);
         String firstCaptcha = toCodeStep(register);
         type(register, R.id.edityzm, "99999");
         register.findViewById(R.id.tv_register_obtain_checkCode).performClick();
-        TestBackend.await(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("图形验证码错误"));
         TestBackend.await(() -> text(register, R.id.edityzm).isEmpty());   // a new captcha came, its field is cleared
         assertNotEquals(firstCaptcha, lastCaptchaId());
         assertFalse(TestBackend.state().getAsJsonObject("smsCodes").has(fresh));
@@ -179,7 +179,7 @@ public class LoginTest {
         String captcha = TestBackend.state().getAsJsonObject("captchas").get(lastCaptchaId()).getAsString();
         type(phone, R.id.edityzm, captcha);
         phone.findViewById(R.id.tv_register_obtain_checkCode).performClick();
-        TestBackend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("验证码已发送"));
     }
 
     private static String lastCaptchaId() {

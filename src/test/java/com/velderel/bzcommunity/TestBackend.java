@@ -3,7 +3,9 @@ package com.velderel.bzcommunity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,17 +18,23 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velderel.bzcommunity.util.SpUtil;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend stand-in (stubs/backend) in its own process once per test run; reads its state. */
 public final class TestBackend {
     private static Process process;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     public static synchronized void start() throws Exception {
         if (process != null && process.isAlive()) return;
@@ -114,6 +122,32 @@ public final class TestBackend {
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishPages(((ViewGroup) v).getChildAt(i));
         }
+    }
+
+    /** Starts a screen as Android does and keeps it, so that closeAll() ends it with the test. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /**
+     * Ends the screens a test opened, once the replies still on their way have come in, so that a late reply
+     * finds no window to draw in when the next test starts.
+     */
+    public static void closeAll() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyEnded) {
+                // finished by the app itself
+            }
+        }
+        opened.clear();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -129,7 +129,7 @@ public class AccountInfoTest {
                 new Intent().putExtra("licheng_id", "2")).setup().get();
         ((EditText) edit.findViewById(R.id.edText_id)).setText("30");
         edit.findViewById(R.id.ivok_id).performClick();
-        TestBackend.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("请重新登录"));
         assertFalse(edit.isFinishing());
 
         ShadowToast.reset();

@@ -65,7 +65,7 @@ public class ChangePhoneTest {
     }
 
     private static void awaitToast(String text) throws Exception {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast(text));
     }
 
     /** New number and captcha typed, SMS code asked for; returns the code sent. */

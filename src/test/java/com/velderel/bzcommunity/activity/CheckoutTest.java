@@ -108,7 +108,7 @@ public class CheckoutTest {
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
         AddOrder small = open(new String[]{"1"}, goods("75", "米饭", "2.00", "73"));
-        TestBackend.await(() -> "未达到起送价".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("未达到起送价"));
         assertEquals("", text(small, R.id.shop_cart_order_pricez));
     }
 

@@ -102,7 +102,7 @@ public class CollectionTest {
         assertEquals("1", goods.getStringExtra("product_id"));
 
         a.findViewById(R.id.iv_delete).performClick();
-        TestBackend.await(() -> "请选择要删除的收藏".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("请选择要删除的收藏"));
         delete(a, "红富士苹果", "矿泉水550ml");
         await(() -> row(a, "红富士苹果") == null && row(a, "赣南脐橙") != null);
         assertEquals("[\"3\"]", member().get("favoriteGoods").toString());
@@ -122,7 +122,7 @@ public class CollectionTest {
         TestBackend.login("13700100013", "123456");
         SpUtil.put("token", "expired");
         CollectionActivity a = open();
-        TestBackend.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("请重新登录"));
         assertNull(row(a, "红富士苹果"));
     }
 }

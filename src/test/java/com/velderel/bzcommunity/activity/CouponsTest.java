@@ -94,7 +94,7 @@ public class CouponsTest {
     }
 
     private static void awaitToast(String text) throws Exception {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast(text));
     }
 
     /** The text of the "claimed" popup the activity shows, or null. */

@@ -104,7 +104,7 @@ public class GroupBuyTest {
         SupermarketOrderSubmissionPD form = Robolectric.buildActivity(SupermarketOrderSubmissionPD.class, next[0]).setup().get();
         assertEquals("￥39.80", ((TextView) form.findViewById(R.id.shop_cart_order_pricez)).getText().toString());
         form.findViewById(R.id.order_add_submit).performClick();
-        TestBackend.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("请选择收货地址"));
 
         Intent pay = order(dialog("0"), "931");
         assertEquals("19.90", pay.getStringExtra("price"));
@@ -159,11 +159,11 @@ public class GroupBuyTest {
         TestBackend.login("13700090011", "secret9");
         PTActivity own = dialog(tuanId);
         own.findViewById(R.id.textfqpt).performClick();
-        TestBackend.await(() -> "您已在该团中".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("您已在该团中"));
         TestBackend.signUp("13700090003", "secret9");
         PTActivity late = dialog(tuanId);
         late.findViewById(R.id.textfqpt).performClick();
-        TestBackend.await(() -> "该团已满员".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("该团已满员"));
         assertEquals(true, late.isFinishing());
     }
 

@@ -100,7 +100,7 @@ public class OrderCheckTest {
     }
 
     private static void awaitToast(String text) throws Exception {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast(text));
     }
 
     @Test

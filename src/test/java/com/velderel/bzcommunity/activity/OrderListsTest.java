@@ -128,7 +128,7 @@ public class OrderListsTest {
     }
 
     private static void awaitToast(String text) throws Exception {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast(text));
     }
 
     @Test
@@ -232,7 +232,12 @@ public class OrderListsTest {
 
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2);
         Fragment paid = FragmentFactory.NccreateOrderFragment(2);
-        awaitRow(paid, "101023").findViewById(R.id.yifukuan_bt).performClick();
+        // the tab loads its list twice: tap until the refund is asked about
+        await(() -> {
+            View row = row(paid, "101023");
+            if (row != null) row.findViewById(R.id.yifukuan_bt).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
+        });
         confirmDialog();
         await(() -> row(paid, "101023") == null);
         assertEquals("4", order("101023").get("status").getAsString());

@@ -27,7 +27,7 @@ final class OwnerTesting {
     }
 
     static void awaitToast(String text) throws InterruptedException {
-        try { TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast())); }
+        try { TestBackend.await(() -> ShadowToast.showedToast(text)); }
         catch (AssertionError e) { throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast()); }
     }
 

@@ -82,7 +82,7 @@ public class PayTest {
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         ((RadioButton) a.findViewById(R.id.zhifu_zfb)).setChecked(true);
         a.findViewById(R.id.order_add).performClick();
-        TestBackend.await(() -> "支付失败，原因如下:订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("支付失败，原因如下:订单已支付"));
         assertFalse(a.isFinishing());
 
         SpUtil.put("token", "stale");

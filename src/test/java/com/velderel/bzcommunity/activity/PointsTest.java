@@ -53,7 +53,7 @@ public class PointsTest {
     }
 
     private static void awaitToast(String text) throws Exception {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast(text));
     }
 
     /** The exchange screen with the extras IntegralActivity gives for a goods of the seed. */

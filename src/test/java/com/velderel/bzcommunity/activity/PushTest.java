@@ -16,9 +16,9 @@ import com.velderel.bzcommunity.receiver.MeizuTestReceiver;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -26,6 +26,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** Push: the Meizu channel's receiver as the manifest declares it, and a tapped push reaching its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+
+    @After
+    public void close() throws InterruptedException {
+        TestBackend.closeAll();
+    }
 
     @Test
     public void theMeizuReceiverIsDeclaredAndCreatedByTheManifest() {
@@ -44,7 +49,7 @@ public class PushTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.incrementAndGet());
         String body = "{\"body\":{\"title\":\"订单\",\"text\":\"商家已接单\",\"sound\":\"dingdan\"},"
                 + "\"extra\":{\"type\":\"3\",\"city\":\"1\",\"cityName\":\"北京市\",\"marketId\":\"2\"}}";
-        MfrMessageActivity tapped = Robolectric.buildActivity(MfrMessageActivity.class, new Intent().putExtra("body", body)).setup().get();
+        MfrMessageActivity tapped = TestBackend.open(MfrMessageActivity.class, new Intent().putExtra("body", body));
         assertEquals("商家已接单", ((TextView) tapped.findViewById(R.id.tv)).getText().toString());
         assertTrue(tapped.isFinishing());
         TestBackend.await(() -> players.get() == 1);
@@ -52,7 +57,7 @@ public class PushTest {
         Intent home = shadowOf(tapped).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1, home.getIntExtra("tag", 0));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = TestBackend.open(MainActivity.class, home);
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2", shop.getStringExtra("id"));

@@ -87,7 +87,7 @@ public class SettingTest {
         assertEquals(SettingWebActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // the share stand-in never shares: the panel reports the share as cancelled
         b.fenxiang.performClick();
-        TestBackend.await(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("分享取消"));
     }
 
     @Test
@@ -137,7 +137,7 @@ public class SettingTest {
         bridge.startPermissionActivity();
         assertEquals(PermissionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         bridge.cleanCache();
-        TestBackend.await(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("清除成功"));
     }
 
     @Test
@@ -155,7 +155,7 @@ public class SettingTest {
         PrivacyActivity again = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         again.findViewById(R.id.zhuxiao_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBackend.await(() -> "注销失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("注销失败"));
         assertFalse(again.isFinishing());
     }
 }

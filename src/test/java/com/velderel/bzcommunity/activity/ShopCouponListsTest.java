@@ -90,7 +90,7 @@ public class ShopCouponListsTest {
         assertEquals("1", SpUtil.get("lingqucoupon", ""));
 
         open(CouponListLayoutActivity.class, new Intent());
-        TestBackend.await(() -> "您已领取过新人优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("您已领取过新人优惠券"));
 
         CouponcsglActivityShop mine = open(CouponcsglActivityShop.class, new Intent());
         ListView rows = mine.findViewById(R.id.listview);

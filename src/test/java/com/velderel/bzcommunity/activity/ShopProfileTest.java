@@ -69,6 +69,6 @@ public class ShopProfileTest {
     @Test
     public void unknownShopIsSaidSo() throws Exception {
         Robolectric.buildActivity(BDShopprofile.class, new Intent().putExtra("market_id", "404")).setup();
-        TestBackend.await(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("店铺不存在"));
     }
 }

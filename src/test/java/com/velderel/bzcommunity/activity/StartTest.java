@@ -25,11 +25,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,12 +53,17 @@ public class StartTest {
     }
 
     private static MainActivity home(Intent intent) {
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return TestBackend.open(MainActivity.class, intent);
+    }
+
+    @After
+    public void close() throws InterruptedException {
+        TestBackend.closeAll();
     }
 
     @Test
     public void firstStartAsksConsentThenOpensTheHome() {
-        BaseModeActivity a = Robolectric.buildActivity(BaseModeActivity.class).setup().get();
+        BaseModeActivity a = TestBackend.open(BaseModeActivity.class, new Intent());
         assertTrue(((android.webkit.WebView) a.findViewById(R.id.webview)).getUrl().contains("PageIndexController/App"));
         a.findViewById(R.id.btn_use_all_future).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -85,7 +90,7 @@ public class StartTest {
     @Test
     public void laterStartGoesStraightToTheHome() {
         SpUtil.put("is_first_startYS", false);
-        BaseModeActivity a = Robolectric.buildActivity(BaseModeActivity.class).setup().get();
+        BaseModeActivity a = TestBackend.open(BaseModeActivity.class, new Intent());
         assertTrue(a.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppInitializer.INSTANCE.getInitialized());

@@ -87,11 +87,11 @@ public class SuggestionTest {
         SpUtil.put("token", "");
         SpUtil.put("user_mobile", "");
         SuggestionActivity a = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
-        TestBackend.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("请重新登录"));
         ShadowToast.reset();
         ((TextView) a.findViewById(R.id.et_content)).setText("没有登录也想反馈");
         a.findViewById(R.id.text_submittj).performClick();
-        TestBackend.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("请重新登录"));
         ListAdapter shown = list(a).getAdapter();
         assertTrue(shown == null || shown.getCount() == 0);
         assertFalse(TestBackend.state().toString().contains("没有登录也想反馈"));

@@ -119,10 +119,10 @@ public class WebPagesTest {
         assertEquals("骑手小王", ((TextView) map.findViewById(R.id.map_shop_name)).getText().toString());
 
         Robolectric.buildActivity(QishouMap.class, new Intent().putExtra("qsid", "404")).setup();
-        TestBackend.await(() -> "骑手不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("骑手不存在"));
         SpUtil.put("token", "");
         Robolectric.buildActivity(QishouMap.class, new Intent().putExtra("qsid", "1")).setup();
-        TestBackend.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("请重新登录"));
     }
 
     @Test

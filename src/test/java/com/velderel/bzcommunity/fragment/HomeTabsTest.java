@@ -44,11 +44,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -71,7 +71,7 @@ public class HomeTabsTest {
     }
 
     private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return TestBackend.open(MainActivity.class, new Intent());
     }
 
     private static WebView page(MainActivity m) {
@@ -105,6 +105,11 @@ public class HomeTabsTest {
         Intent i = shadowOf(m).getNextStartedActivity();
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return i;
+    }
+
+    @After
+    public void close() throws InterruptedException {
+        TestBackend.closeAll();
     }
 
     @Test
