@@ -5,10 +5,8 @@ package backend;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +66,7 @@ public class CentreApi {
             f.id = Store.nextId();
             f.mobile = m.mobile;
             f.content = req.param("content").trim();
-            f.time = now();
+            f.time = CouponApi.now();
             Store.feedbacks.add(f);
             return Reply.ok(f.id);
         });
@@ -216,9 +214,6 @@ public class CentreApi {
         return new BackendServer.Image("text/html; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
 
     /** Whether version name a (such as 3.5.0) comes before b, part by part. */
     static boolean older(String a, String b) {

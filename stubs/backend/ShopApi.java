@@ -66,7 +66,8 @@ public class ShopApi {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("peirde", epetd.isEmpty() ? map("name", "暂无活动", "url", "", "rede", "") : epetd.get(0));
             m.put("coupon", coupon ? "1" : "0");
-            m.put("favorite", "0");
+            Store.Member member = Store.member(req);
+            m.put("favorite", member != null && member.favoriteShops.contains(s.id) ? "1" : "0");
             m.put("dazhe", discount(s.id).isEmpty() ? "10" : discount(s.id));
             m.put("epetd", epetd);
             m.put("youhui", fullcuts(s));
