@@ -168,7 +168,7 @@ public class HomeApi {
     }
 
     private static String link(String text, String call) {
-        return "<p><a href=\"javascript:void(0)\" onclick=\"" + call.replace("\"", "&quot;") + "\">" + text + "</a></p>\n";
+        return "<p><a href=\"javascript:void(0)\" onclick=\"" + AddressApi.html(call) + "\">" + AddressApi.html(text) + "</a></p>\n";
     }
 
     private static byte[] solid(Color color) throws Exception {
