@@ -28,6 +28,8 @@ public class DetailApi {
             goods.put("group_meals", g.groupMeals);
             goods.put("u_num", g.groupSize);
             goods.put("spell_price", g.spellPrice);
+            goods.put("x_num", g.groupLimit);
+            goods.put("spell_id", g.id);// a goods has one group buy, known by the goods
             goods.put("ptxz", g.ptxz);
             goods.put("spell", spell(g));
             int joined = 0;

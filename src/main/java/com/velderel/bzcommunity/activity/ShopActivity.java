@@ -64,6 +64,7 @@ import com.velderel.bzcommunity.util.GlideRoundTransform;
 import com.velderel.bzcommunity.util.JsonUtil;
 import com.velderel.bzcommunity.util.LogUtil;
 import com.velderel.bzcommunity.util.MessageEventQK;
+import com.velderel.bzcommunity.util.MessageEventXQ;
 import com.velderel.bzcommunity.util.MyUrlUtils;
 import com.velderel.bzcommunity.util.MyUrlUtilsImage;
 import com.velderel.bzcommunity.util.MyUtils;
@@ -1022,6 +1023,12 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
 
         }
+    }
+
+    /** 商品详情页的“去结算”：同本页的去结算 */
+    @Subscribe(threadMode = ThreadMode.PostThread)
+    public void getmessage(MessageEventXQ xq) throws UnsupportedEncodingException {
+        goAccount(null);
     }
 
     public void clearCar(View view) {

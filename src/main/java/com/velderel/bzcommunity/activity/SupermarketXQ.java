@@ -56,6 +56,8 @@ import com.velderel.bzcommunity.view.MyListView;
 import com.velderel.bzcommunity.view.SlideShowView;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -165,6 +167,7 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
             // The views are bound before the detail and web-content requests are queued, because
             // both responses write to them.
             initlayout();
+            EventBus.getDefault().register(this);
             Supermarketxq();
 
             registerurl();
@@ -956,6 +959,36 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
 
     }
 
+
+    /**
+     * 发起拼团或拼单列表的去拼团：打开这件商品的拼团弹窗，tuan_id 为 "0" 时发起新团，否则加入该团
+     */
+    @Subscribe(threadMode = ThreadMode.PostThread)
+    public void getmessage(MessageEventPT pt) {
+        if (spbean == null || !pt.id.equals(spbean.goods.id)) return;
+        Intent intent = new Intent(this, PTActivity.class);
+        intent.putExtra("logo", pt.lbpic);
+        intent.putExtra("titles", pt.title);
+        intent.putExtra("shuliang", pt.sales_number);
+        intent.putExtra("renshu", spbean.goods.u_num);
+        intent.putExtra("jiage", spbean.goods.spell_price);
+        intent.putExtra("xianzhi", spbean.goods.x_num);
+        intent.putExtra("typeide", pt.typeide);
+        intent.putExtra("sort", pt.sort);
+        intent.putExtra("id", pt.id);
+        intent.putExtra("market_id", pt.market_id);
+        intent.putExtra("categoryId", pt.categoryId);
+        intent.putExtra("tuan_id", pt.tuan_id);
+        intent.putExtra("sperll_id", spbean.goods.spell_id);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+    }
 
     private String urlcll;
 

@@ -1,6 +1,7 @@
 package com.velderel.bzcommunity.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.velderel.bzcommunity.R;
 import com.velderel.bzcommunity.activity.ShopActivity;
+import com.velderel.bzcommunity.activity.SupermarketXQ;
 import com.velderel.bzcommunity.bean.ShopGwcbean;
 import com.velderel.bzcommunity.fragment.ShopFragment.ShopEventBus.ShopJaJianbean;
 import com.velderel.bzcommunity.openshop.bean.MarketShop_goods_erji_goods;
@@ -28,7 +30,8 @@ import de.greenrobot.event.EventBus;
 
 /**
  * 店铺的商品行（商品页和必选口味弹窗共用）：加减购物车，件数按购物车里该商品各口味之和；
- * 有规格的商品（specifications_off 为 1）加购时先选规格，只能在购物车里减；商家休息（switch_m 不为 0）时不能加购
+ * 有规格的商品（specifications_off 为 1）加购时先选规格，只能在购物车里减；商家休息（switch_m 不为 0）时不能加购；
+ * 点图片或名称打开商品详情，带上购物车里这件的件数、购物车的总件数和总价、店铺的起送价
  */
 public class KouWeiSelectAdapter extends RecyclerView.Adapter<KouWeiSelectAdapter.ViewHolder> {
 
@@ -63,6 +66,18 @@ public class KouWeiSelectAdapter extends RecyclerView.Adapter<KouWeiSelectAdapte
         holder.count.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         holder.minus.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         boolean spec = "1".equals(g.specifications_off);
+        View.OnClickListener detail = v -> {
+            Intent intent = new Intent(context, SupermarketXQ.class);
+            intent.putExtra("product_id", g.id);
+            intent.putExtra("count", (float) count(g.id));
+            intent.putExtra("position", holder.getAdapterPosition());
+            intent.putExtra("zsl", String.valueOf(shopCart.getShoppingAccount()));
+            intent.putExtra("zj", String.valueOf(shopCart.getShoppingTotalPrice()));
+            intent.putExtra("delivery", ((ShopActivity) context).market.delivery);
+            context.startActivity(intent);
+        };
+        holder.pic.setOnClickListener(detail);
+        holder.title.setOnClickListener(detail);
         holder.add.setOnClickListener(v -> {
             if (!"0".equals(switch_m)) {
                 ToastUtil.showShort("商家休息暂不接单");
@@ -84,7 +99,7 @@ public class KouWeiSelectAdapter extends RecyclerView.Adapter<KouWeiSelectAdapte
     }
 
     /** 购物车里这件商品各口味的件数之和 */
-    private int count(String goodsId) {
+    public int count(String goodsId) {
         int n = 0;
         for (Map.Entry<ShopGwcbean, Integer> e : shopCart.getgwcbeanMap().entrySet()) {
             if (goodsId.equals(e.getKey().goodsId)) n += e.getValue();

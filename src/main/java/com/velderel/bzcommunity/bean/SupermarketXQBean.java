@@ -37,6 +37,8 @@ public class SupermarketXQBean {
         public String is_active;
         public String group_meals;
         public String u_num;// 成团人数
+        public String x_num;// 拼团每人限购份数
+        public String spell_id;// 拼团活动id
         public String gong;
         public String ptxz;// 拼团须知
         public List<Spell> spell;// 正在拼团

@@ -16,11 +16,13 @@ import com.velderel.bzcommunity.BaseServerConfig;
 import com.velderel.bzcommunity.R;
 import com.velderel.bzcommunity.activity.ShopActivity;
 import com.velderel.bzcommunity.adapter.KouWeiSelectAdapter;
+import com.velderel.bzcommunity.fragment.ShopFragment.ShopEventBus.ShopJaJianbean;
 import com.velderel.bzcommunity.fragment.ShopFragment.ShopEventBus.ShopSpsuosuEven;
 import com.velderel.bzcommunity.openshop.bean.MarketShopClassificationBean;
 import com.velderel.bzcommunity.openshop.bean.MarketShopTwoClassificationBean;
 import com.velderel.bzcommunity.openshop.bean.MarketShop_goods_erji_goods;
 import com.velderel.bzcommunity.util.JsonUtil;
+import com.velderel.bzcommunity.util.MessageEvent;
 import com.velderel.bzcommunity.util.OkHttpUtils;
 import com.velderel.bzcommunity.util.ShopNewCart;
 import com.velderel.bzcommunity.util.ToastUtil;
@@ -38,6 +40,7 @@ import org.json.JSONObject;
 /**
  * 店铺页“商品”：左边一级分类，右上它的二级分类（点了跳到该类第一件），右下一级分类下的商品，加减进购物车。
  * 店铺搜索或推送给的商品（ShopSpsuosuEven：spid 商品，lftid 一级分类）打开它的分类并滚到它。
+ * 商品详情页改了件数（MessageEvent），购物车里这件商品随之改成那个件数。
  */
 public class MarketShopFragment extends Fragment {
 
@@ -114,6 +117,19 @@ public class MarketShopFragment extends Fragment {
         lftid = even.lftid;
         spid = even.spid;
         openPending();
+    }
+
+    /** 详情页的加减：把这件商品在购物车里的件数改成详情页的，角标、总价和商品行随之刷新 */
+    @Subscribe(threadMode = ThreadMode.PostThread)
+    public void getmessage(MessageEvent event) {
+        for (int i = 0; i < goods.size(); i++) {
+            MarketShop_goods_erji_goods g = goods.get(i);
+            if (!g.id.equals(event.productId)) continue;
+            int n = goodsAdapter.count(g.id);
+            while (n < event.shuliang && shopCart.addShoppingSinglekw(g, null, null)) n++;
+            while (n > event.shuliang && shopCart.subShoppingSinglekw(g, null, null, i)) n--;
+            EventBus.getDefault().post(new ShopJaJianbean(1, i));
+        }
     }
 
     private void openPending() {

@@ -1,7 +1,7 @@
 package com.velderel.bzcommunity.util;
 
 /**
- * Posted by the goods page when its quantity changes: flag 1 for a change, 0 when the page is left.
+ * Posted by the goods page when its quantity changes: flag 1 when it rises, 0 when it falls.
  */
 public class MessageEvent {
     public final int shuliang;

@@ -16,12 +16,7 @@ import com.google.gson.JsonParser;
 import com.velderel.bzcommunity.R;
 import com.velderel.bzcommunity.TestBackend;
 import com.velderel.bzcommunity.bean.AddressBean;
-import com.velderel.bzcommunity.util.MessageEventPT;
 import com.velderel.bzcommunity.util.SpUtil;
-
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,16 +32,6 @@ public class GroupBuyTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    /** Catches what the group-buy list posts. */
-    public static class Catcher {
-        MessageEventPT event;
-
-        @Subscribe(threadMode = ThreadMode.PostThread)
-        public void on(MessageEventPT e) {
-            event = e;
-        }
     }
 
     /** The group-buy dialog for goods 902 (2 a group at 19.90, at most 2 each), starting (tuan_id "0") or joining a group. */
@@ -88,7 +73,12 @@ public class GroupBuyTest {
     @Test
     public void startingAGroupBuyOrdersItsShareAndLeadsToPaying() throws Exception {
         TestBackend.signUp("13700090010", "secret9");
-        PTActivity pt = dialog("0");
+        SupermarketXQ detail = ProductDetailTest.open("902");
+        detail.findViewById(R.id.relative_pt).performClick();
+        Intent start = shadowOf(detail).getNextStartedActivity();
+        assertEquals("902", start.getStringExtra("id"));
+        assertEquals("0", start.getStringExtra("tuan_id"));
+        PTActivity pt = Robolectric.buildActivity(PTActivity.class, start).setup().get();
         assertEquals("2人团  ￥19.90  ", ((TextView) pt.findViewById(R.id.texttrjg)).getText().toString());
         pt.findViewById(R.id.tvMinus).performClick();
         assertEquals("拼团商品数量不能小于1份", ShadowToast.getTextOfLatestToast());
@@ -136,24 +126,18 @@ public class GroupBuyTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        Catcher catcher = new Catcher();
-        EventBus.getDefault().register(catcher);
-        try {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View row = rv.getChildAt(i);
-                if ("赵九".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
-                    assertEquals("还差1人", ((TextView) row.findViewById(R.id.renshu)).getText().toString());
-                    row.findViewById(R.id.imagqpt).performClick();
-                }
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if ("赵九".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
+                assertEquals("还差1人", ((TextView) row.findViewById(R.id.renshu)).getText().toString());
+                row.findViewById(R.id.imagqpt).performClick();
             }
-        } finally {
-            EventBus.getDefault().unregister(catcher);
         }
-        assertNotNull(catcher.event);
-        assertEquals(tuanId, catcher.event.tuan_id);
-        assertEquals("902", catcher.event.id);
+        Intent join = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PTActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(tuanId, join.getStringExtra("tuan_id"));
 
-        order(dialog(tuanId), "931");
+        order(Robolectric.buildActivity(PTActivity.class, join).setup().get(), "931");
         assertEquals(2, state().getAsJsonObject("groups").getAsJsonObject(tuanId).getAsJsonArray("mobiles").size());
 
         TestBackend.login("13700090011", "secret9");

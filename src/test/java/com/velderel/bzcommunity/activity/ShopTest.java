@@ -291,4 +291,27 @@ public class ShopTest {
         assertEquals("川味小馆", next.getStringExtra("title"));
         assertEquals("7", next.getStringExtra("market_id"));
     }
+
+    @Test
+    public void goodsAddedOnTheProductPageReachTheCartAndItsCheckout() throws Exception {
+        TestBackend.signUp("13700070105", "secret1");
+        ShopActivity a = open(new Intent().putExtra("id", "90"));
+        row(list(a, R.id.right_recyclerview_two), R.id.textItem, "鲜枣").findViewById(R.id.textItem).performClick();
+        ActivityController<SupermarketXQ> c = Robolectric.buildActivity(SupermarketXQ.class, shadowOf(a).getNextStartedActivity()).setup();
+        opened.add(c);
+        SupermarketXQ detail = c.get();
+        TestBackend.await(() -> "鲜枣".equals(text(detail.getWindow().getDecorView(), R.id.detial_product_name)));
+        detail.findViewById(R.id.textjrgwc).performClick();
+        detail.findViewById(R.id.tvAdd).performClick();
+        assertEquals("2", text(a, R.id.car_badge));
+        assertEquals("¥24.00", text(a, R.id.tv_amount));
+        assertEquals("2", text(row(list(a, R.id.right_recyclerview_two), R.id.textItem, "鲜枣"), R.id.count));
+
+        detail.findViewById(R.id.tvSubmit).performClick();
+        Intent[] next = new Intent[1];
+        TestBackend.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(AddOrder.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("鲜枣", ((List<ShopGwcbean>) next[0].getSerializableExtra("mList")).get(0).title);
+        assertEquals("[2]", next[0].getStringArrayListExtra("suling").toString());
+    }
 }
