@@ -51,7 +51,13 @@ public abstract class HttpPost<T> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String json = response.body().string();
+                String json;
+                try {
+                    json = response.body().string();
+                } catch (IOException e) {
+                    handler.post(() -> onParseError(errorModel(BaseServerConfig.Tostcont), null));
+                    return;
+                }
                 T model = null;
                 String error = json;
                 try {
