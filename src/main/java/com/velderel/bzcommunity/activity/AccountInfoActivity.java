@@ -166,7 +166,7 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 			}
 			tv_title.setText("账号信息");
 		}catch (Exception e){
-
+			e.printStackTrace();
 		}
 		try {
 			if (user.alias.equals("")) {
@@ -212,7 +212,7 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 				e1.printStackTrace();
 			}
 		}, volleyError -> {
-
+			ToastUtil.showShort("网络连接失败");
 		}, params);
 		BZApplication.getRequestQueue().add( normalPostRequest);
 	}
@@ -472,7 +472,6 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 	protected void onResume() {
 		super.onResume();
 		MyUtils.checkToken((String) SpUtil.get("token", ""), (String) SpUtil.get("user_mobile", ""), this, mHandler);
-		super.onResume();
 	}
 
 	@Override
@@ -505,7 +504,7 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 					String path= Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator+ "/Bz/Pzcj/";
 					File outImg = new File(path);  // 通过路径创建保存文件
 					if (!outImg.exists()){
-						outImg.mkdir();
+						outImg.mkdirs();
 					}
 					File outputImage = new File(outImg, "PZtp.jpg"); // 新建一个文件
 					try {
@@ -544,6 +543,8 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 				uploadimg(urlpath);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
+			ToastUtil.showShort("头像上传失败");
 		}
 
     }
@@ -616,11 +617,11 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 
 		Bitmap bitmap = null;
 
-		try {
+		try (InputStream in = getContentResolver().openInputStream(uri)) {
 
-			bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+			bitmap = BitmapFactory.decodeStream(in);
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 
 			e.printStackTrace();
 
