@@ -234,6 +234,8 @@ public class CSAddCommodityActivity extends Activity implements View.OnClickList
                             initViews();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showShort("获取商品详情失败");
+                            finish();
                         }
                     }
                 },
@@ -241,6 +243,8 @@ public class CSAddCommodityActivity extends Activity implements View.OnClickList
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        ToastUtil.showShort("获取商品详情失败");
+                        finish();
                     }
                 }, map);
         BZApplication.getRequestQueue().add(npr);
