@@ -56,8 +56,8 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
      */
     private boolean isSelling = true; // 是否是出售中的分类
     /**
-     * The two runnables read this flag to decide which list and which adapter to index into. It
-     * must therefore agree with the adapter currently shown.
+     * The two runnables pick the list and adapter from the adapter currently shown, not from
+     * this flag.
      */
     private String  is_putaway="1";  //1是出售中；0是仓库中
     private ProductListBeanone allList;
@@ -280,9 +280,9 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
         }
     }
     /**
-     * Moves the clicked product to the other shelf. is_putaway is sent as the current tab's value:
-     * "1" from the selling tab (the success toast says taken off shelf) and "0" from the warehouse
-     * tab (put on shelf).
+     * Moves the clicked product to the other shelf. is_putaway is sent as the shown list's value:
+     * "1" from the selling list (the success toast says taken off shelf) and "0" from the warehouse
+     * list (put on shelf).
      */
     private class updateRunnable implements Runnable {
         @Override
@@ -290,8 +290,9 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
             JsonObjectRequest jor = null;
             String product_id = "";
             String url = null;
-            if ("1".equals(is_putaway)) {
-                // The position comes from the adapter of the current tab. allList.shangjia must be
+            final boolean selling = recyclerView.getAdapter() == mCommodityRecyclerAdapter;
+            if (selling) {
+                // The position comes from the adapter of the shown list. allList.shangjia must be
                 // the same list that adapter was built with, so the index points at the same item.
                 product_id = allList.shangjia.get(mCommodityRecyclerAdapter.getCurrentClickedButtonPosition()).id;
 
@@ -304,21 +305,25 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
                         +"&product_id="
                         + product_id+"&is_putaway=0";
             }
+            final String removedId = product_id;
             jor = new JsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {
                         if ("10000".equals(response.getString("code"))) {
-                            if ("1".equals(is_putaway)) {
-                                // Removes by the clicked position read again at reply time. That
-                                // position has to stay the same between sending and the reply. The
+                            if (selling) {
+                                // Removes the sent product by its id from the current list. The
                                 // item is not added to the other list, and the tab counts stay
                                 // stale until the next fetch.
-                                allList.shangjia.remove(mCommodityRecyclerAdapter.getCurrentClickedButtonPosition());
+                                for (int i = 0; i < allList.shangjia.size(); i++) {
+                                    if (removedId.equals(allList.shangjia.get(i).id)) { allList.shangjia.remove(i); break; }
+                                }
                                 mCommodityRecyclerAdapter.updateData(allList.shangjia);
                                 ToastUtil.showShort("已下架");
                              } else {
-                                allList.xiajia.remove(mCommodityRecyclerAdaptertwo.getCurrentClickedButtonPosition());
+                                for (int i = 0; i < allList.xiajia.size(); i++) {
+                                    if (removedId.equals(allList.xiajia.get(i).id)) { allList.xiajia.remove(i); break; }
+                                }
                                 mCommodityRecyclerAdaptertwo.updateData(allList.xiajia);
                                 ToastUtil.showShort("已上架");
                             }
@@ -348,13 +353,15 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
             JsonObjectRequest jor = null;
             String product_id ="";
             String url =null;
-            if ("1".equals(is_putaway)) {
+            final boolean selling = recyclerView.getAdapter() == mCommodityRecyclerAdapter;
+            if (selling) {
                 product_id = allList.shangjia.get(mCommodityRecyclerAdapter.getCurrentClickedButtonPosition()).id;
             }else{
                 product_id = allList.xiajia.get(mCommodityRecyclerAdaptertwo.getCurrentClickedButtonPosition()).id;
             }
             url=MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_goods_s") + XingZhengURl.xzurl() +"&product_id="
                     + product_id;
+            final String removedId = product_id;
             jor = new JsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
@@ -363,12 +370,16 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
                             ToastUtil.showShort("已删除");
                             // The local list is only trimmed after the server confirms with
                             // "10000". A failure leaves the row in place.
-                            if ("1".equals(is_putaway)) {
-                                allList.shangjia.remove(mCommodityRecyclerAdapter.getCurrentClickedButtonPosition());
+                            if (selling) {
+                                for (int i = 0; i < allList.shangjia.size(); i++) {
+                                    if (removedId.equals(allList.shangjia.get(i).id)) { allList.shangjia.remove(i); break; }
+                                }
                                 mCommodityRecyclerAdapter.updateData(allList.shangjia);
 
                              } else {
-                                allList.xiajia.remove(mCommodityRecyclerAdaptertwo.getCurrentClickedButtonPosition());
+                                for (int i = 0; i < allList.xiajia.size(); i++) {
+                                    if (removedId.equals(allList.xiajia.get(i).id)) { allList.xiajia.remove(i); break; }
+                                }
                                  mCommodityRecyclerAdaptertwo.updateData(allList.xiajia);
                             }
                         } else {

@@ -90,6 +90,17 @@ public class ShopGoodsTest {
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aSellingRowTappedBeforeTheWarehouseRepliesLeavesTheShelf() throws Exception {
+        login(GOODS_OWNER);
+        CSCommodityActivity list = Robolectric.buildActivity(CSCommodityActivity.class).setup().get();
+        View spinach = rowOf(list.findViewById(R.id.recyclerView), "菠菜");
+        list.findViewById(R.id.tv_warehouse).performClick();   // its reply not yet in
+        spinach.findViewById(R.id.tv_offShelf).performClick();
+        awaitToast("已下架");
+        assertEquals("0", OwnerTesting.row("goods", "120").get("shelf").getAsString());
+    }
+
     /** Picks a picture from the gallery into the slot. */
     private static void pick(Activity screen, int slot) throws Exception {
         File picture = File.createTempFile("pick", ".jpg");
