@@ -113,7 +113,7 @@ public class CashcouponHJ extends FragmentActivity implements View.OnClickListen
 							}
 
 						} catch (Exception e) {
-
+							LogUtil.e("Exception", e.toString());
 						}
 
 					}
@@ -135,8 +135,8 @@ public class CashcouponHJ extends FragmentActivity implements View.OnClickListen
 				try {
 					LogUtil.e("VolleyError", error.getMessage());
 				} catch (Exception e) {
-					Toast.makeText(CashcouponHJ.this, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
 				}
+				Toast.makeText(CashcouponHJ.this, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
 			}
 		});
 
