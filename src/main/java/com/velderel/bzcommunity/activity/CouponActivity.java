@@ -157,6 +157,9 @@ public class CouponActivity extends Activity implements View.OnClickListener {
                                     });
 							}
 						} catch (Exception e) {
+							Log.e("CouponActivity", "领取优惠券失败", e);
+							runOnUiThread(() -> Toast.makeText(CouponActivity.this,
+									"领取失败", Toast.LENGTH_SHORT).show());
 						}
 					}
 				});
