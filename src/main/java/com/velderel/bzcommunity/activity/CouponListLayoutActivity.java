@@ -111,6 +111,7 @@ public class CouponListLayoutActivity extends Activity implements View.OnClickLi
 
             @Override
             public void onFailure(Call arg0, IOException arg1) {
+                handler.obtainMessage(2, "加载失败，请稍后重试").sendToTarget();
             }
 
             @Override
@@ -145,6 +146,7 @@ public class CouponListLayoutActivity extends Activity implements View.OnClickLi
                     }
 
                 } catch (JSONException e) {
+                    handler.obtainMessage(2, "加载失败，请稍后重试").sendToTarget();
                 }
             }
 
@@ -171,6 +173,7 @@ public class CouponListLayoutActivity extends Activity implements View.OnClickLi
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.obtainMessage(2, "领取失败，请稍后重试").sendToTarget();
             }
 
             @Override
@@ -198,6 +201,7 @@ public class CouponListLayoutActivity extends Activity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.obtainMessage(2, "领取失败，请稍后重试").sendToTarget();
                 }
             }
         });
