@@ -51,6 +51,10 @@ public class CouponManagement extends Activity implements View.OnClickListener {
 	 */
 	private List<CSyhjglbeanone> csonebean;
 	private List<CSyhjglbeanonesyjl> csonebeansyjl;
+	/**
+	 * The tab code of the most recent request; responses for any other tab are discarded.
+	 */
+	private String currentTyped;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -162,6 +166,7 @@ public class CouponManagement extends Activity implements View.OnClickListener {
 
 		// Sends type, typed and the stored token and mobile; either stored value is sent as ""
 		// when absent.
+		currentTyped = typed;
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("type", type);
 		map.put("typed", typed);
@@ -175,6 +180,9 @@ public class CouponManagement extends Activity implements View.OnClickListener {
 
 					@Override
 					public void onResponse(JSONObject response) {
+						if (!typed.equals(currentTyped)) {
+							return;
+						}
 
 						try {
 							// Only code "10000" counts as success; any other code shows the
@@ -195,8 +203,8 @@ public class CouponManagement extends Activity implements View.OnClickListener {
 									DjjGuanLiAdapter detailadpter = new DjjGuanLiAdapter(
 											CouponManagement.this,
 											csonebeansyjl);
-									// Each response installs a fresh adapter, so after quick tab
-									// switches the list shows whichever response arrives last.
+									// Each response installs a fresh adapter; responses for a tab
+									// other than the latest one are discarded above.
 									listview.setAdapter(detailadpter);
 								} else {
 									csonebean = (List<CSyhjglbeanone>) JsonUtil
@@ -222,10 +230,13 @@ public class CouponManagement extends Activity implements View.OnClickListener {
 
 					}
 				}, new Response.ErrorListener() {
-					// Network errors are ignored: no message is shown and the list keeps its
+					// Network errors for the current tab show a message; the list keeps its
 					// current contents.
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						if (typed.equals(currentTyped)) {
+							ToastUtil.showShort("网络异常，请稍后重试");
+						}
 					}
 				}, map);
 		BZApplication.getRequestQueue().add(npr);
