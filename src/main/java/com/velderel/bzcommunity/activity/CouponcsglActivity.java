@@ -35,7 +35,7 @@ public class CouponcsglActivity extends Activity implements View.OnClickListener
 	private ImageView imgfh;
 	private LinearLayout Linear_wsy, linear_ysy;
 	private TextView textwsy,textysy;
-	private static ListView listview;
+	private ListView listview;
 	private TextView textxian_wsy, textxian_ysy;
 	/**
 	 * Static, so its value outlives this activity instance; it is read both when the request is
@@ -43,8 +43,8 @@ public class CouponcsglActivity extends Activity implements View.OnClickListener
 	 */
 	private static String typed;
 	private RelativeLayout relativelayout;
-	private static YouhuiJuanAdapter yhjadapter;
-	private static YHJBean yhjbaen;
+	private YouhuiJuanAdapter yhjadapter;
+	private YHJBean yhjbaen;
 	/* 坐标 */
 	private String xx,yy;
 	private HashMap<String, Object> mapdt = new HashMap<String, Object>();
@@ -132,6 +132,7 @@ public class CouponcsglActivity extends Activity implements View.OnClickListener
 		map.put("xx", xx);
 		map.put("yy", yy);
 		map.put("typed", typed);
+		final String reqTyped = typed;
 		NormalPostRequest npr = new NormalPostRequest(
 				MyUrlUtils
 						.getFullURL("service/index.php?sequent=member&controller=coupon_member")
@@ -139,15 +140,18 @@ public class CouponcsglActivity extends Activity implements View.OnClickListener
 				new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject response) {
+						if (!reqTyped.equals(typed)) {
+							return;
+						}
 						try {
 							if ("10000".equals(response
 									.getString("code"))) {
 								yhjbaen = JsonUtil.parseJsonToBean(
 										response.getString("resultCode"),
 										YHJBean.class);
-								// typed is read when the response arrives, so a tab switch before
-								// then passes the newer tab's value to the adapter.
-								yhjadapter = new YouhuiJuanAdapter(CouponcsglActivity.this, yhjbaen.putong,yhjbaen.xianxia,typed);
+								// The adapter gets the type this request was sent with; responses
+								// for a tab that is no longer selected are dropped above.
+								yhjadapter = new YouhuiJuanAdapter(CouponcsglActivity.this, yhjbaen.putong,yhjbaen.xianxia,reqTyped);
 								listview.setAdapter(yhjadapter);
 							} else {
 								ToastUtil.showShort(response
@@ -158,9 +162,14 @@ public class CouponcsglActivity extends Activity implements View.OnClickListener
 						}
 					}
 				}, new Response.ErrorListener() {
-					// Errors are ignored; the list keeps whatever adapter it had.
+					// On error for the selected tab, the list is cleared and a notice is shown.
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						if (!reqTyped.equals(typed)) {
+							return;
+						}
+						listview.setAdapter(null);
+						ToastUtil.showShort("加载失败，请检查网络");
 					}
 				}, map);
 		BZApplication.getRequestQueue().add(npr);
