@@ -35,7 +35,7 @@ public class CouponcsglActivityShop extends Activity implements
 	private ImageView imgfh;
 	private LinearLayout Linear_wsy, linear_ysy;
 	private TextView textxian_wsy, textxian_ysy;
-	private static ListView listview;
+	private ListView listview;
 	private TextView textwsy, textysy;
 	private String listType = "1";
 	private List<CouponcsglActivityShopBean> bean; 
@@ -134,9 +134,11 @@ public class CouponcsglActivityShop extends Activity implements
                                 ToastUtil.showShortToast( CouponcsglActivityShop.this, response.getString("message"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.showShortToast( CouponcsglActivityShop.this, "数据解析失败");
                         }
                     },
                 error -> {
+                    ToastUtil.showShortToast( CouponcsglActivityShop.this, "网络请求失败，请稍后重试");
                 },
 				map);
 		BZApplication.getRequestQueue().add(normalPostRequest);
