@@ -44,7 +44,7 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
     private String shop_id, order_id,urlpd;
     private String banben;
     private List<TjddyhjBean> supermarker;
-    private static XRecyclerView mRecyclerView;
+    private XRecyclerView mRecyclerView;
     private RelativeLayout relativelayout;
 
 
@@ -81,7 +81,7 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
 
             @Override
             public void onLoadMore() {
-
+                mRecyclerView.loadMoreComplete();
             }
         });
         imgfh.setOnClickListener(this);
@@ -116,7 +116,11 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
                 Log.e("aaa", "优惠券/活动路径路径:" + urlpd.substring(0, urlpd.indexOf("&token=")));
                 /*版本过低提示*/
                 banben = (String) SpUtil.get("banben", "");
-                String bb = banben.replace(".", "");
+                String vv = banben;
+                for (int i = vv.split("\\.").length; i < 3; i++) {
+                    vv += ".0";
+                }
+                String bb = vv.replace(".", "");
                 int ver = Integer.parseInt(bb);
                 if (ver < 248) {
                     System.out.println("版本ffff" + Integer.valueOf(bb));
@@ -132,7 +136,9 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
                     public void onFailure(Call call, IOException e) {
                         retryCount++;
                         if (retryCount < 2) {
-                            urlpd ="http://api.example/member-important/memberimportant/OrderUseCouponController/useCoupon?" +"&token=" + (String) SpUtil.get("token", "") + XingZhengURl.xzurl() ;
+                            urlpd = "http://api.example/member-important/memberimportant/OrderUseCouponController/useCoupon?" + XingZhengURl.xzurl()
+                                    + "&market_id=" + shop_id+"&orderId=" +order_id + "&mobile="
+                                    + (String) SpUtil.get("user_mobile", "") + "&token=" + (String) SpUtil.get("token", "") + "&version=" +(String) SpUtil.get("banben","");
                             Request request = new Request.Builder().url(urlpd).build();
                             client.newCall(request).enqueue(this);
                         } else {
@@ -163,6 +169,7 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mhandler.sendEmptyMessage(3);
                         }
                     }
                 });
@@ -183,6 +190,7 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
                     break;
                 case 1:
                     try {
+                        mRecyclerView.refreshComplete();
                         ToastUtil.showShort("暂无优惠劵！");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -190,6 +198,10 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
                     break;
                 case 2:
                     ToastUtil.showShort("版本过低请更新版本!");
+                    break;
+                case 3:
+                    mRecyclerView.refreshComplete();
+                    ToastUtil.showShort("加载失败");
                     break;
             }
         }
