@@ -92,9 +92,9 @@ public class CourierShopActivity extends Activity implements CourlerShopAdapter.
         progressDrawableAlertDialog = new AnimDrawableAlertDialog(this);
         progressDrawableAlertDialog.show();
         progressDrawableAlertDialog.text("加载中");
-        addressUrl = addressUrl + "&userId=" + (String) SpUtil.get("uid", "") + "&city=" + (String) SpUtil.get("diquid", "");
-        Log.e(TAG, "getAddressList: " + addressUrl);
-        OkHttpUtils.getInstance().doGet(addressUrl, new OkHttpUtils.OkCallback() {
+        String requestUrl = addressUrl + "&userId=" + (String) SpUtil.get("uid", "") + "&city=" + (String) SpUtil.get("diquid", "");
+        Log.e(TAG, "getAddressList: " + requestUrl);
+        OkHttpUtils.getInstance().doGet(requestUrl, new OkHttpUtils.OkCallback() {
             @Override
             public void onResponse(String response) throws JSONException, URISyntaxException {
                 progressDrawableAlertDialog.dismiss();
@@ -118,7 +118,8 @@ public class CourierShopActivity extends Activity implements CourlerShopAdapter.
                 OkHttpUtils.OkCallback.super.onFailure(e);
                 Message message = new Message();
                 message.what = 2;
-                handler.handleMessage(message);
+                message.obj = "加载失败";
+                handler.sendMessage(message);
             }
             });
 
