@@ -85,8 +85,8 @@ public class Datamodification extends Activity implements View.OnClickListener {
         if(modifyType==6){
             tvtitle_id.setText("用户姓名修改");
             xiugaitishi.setText("姓名只能修改一次，一经修改，不可更改！！！");
-            edText_id.setSelection(edText_id.getText().length());//光标移动最后一位
             edText_id.setText(BZApplication.getUser_2().alias);
+            edText_id.setSelection(edText_id.getText().length());//光标移动最后一位
        }
     }
 
@@ -100,7 +100,7 @@ public class Datamodification extends Activity implements View.OnClickListener {
         // validate
         if (edText_id.getText().toString().trim().equals("") || edText_id.getText().toString().trim() == null) {
             Toast.makeText(this, "请输入修改信息", Toast.LENGTH_LONG).show();
-        } else if (modifyType == 3 || edText_id.getText().toString().matches("^[\\u4E00-\\u9FA5\\uF900-\\uFA2D\\w]{2,10}")) {
+        } else if (modifyType == 3 || modifyType == 2 || edText_id.getText().toString().matches("^[\\u4E00-\\u9FA5\\uF900-\\uFA2D\\w]{2,10}")) {
 
             String url = "";
             Map<String, String> map = new HashMap<>();
