@@ -48,6 +48,7 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
     private DiscountcllyiAdapter adapteryi;
     private Runnable delRunnable, delRunnableyi;
     private TextView textjxz, textyjs;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +90,7 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
      * success. Any other code, a JSON error or a network error leaves the current list as it was.
      */
     private void requestData() {
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtil.get("token", ""));
         map.put("mobile", SpUtil.get("user_mobile", ""));
@@ -98,7 +100,7 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
                     public void onResponse(JSONObject response) {
                         try {
                             String code = response.getString("code");
-                            if ("10000".equals(code)) {
+                            if ("10000".equals(code) && seq == requestSeq) {
                                 // Each successful load replaces bean. The delete callbacks index
                                 // into whichever bean was loaded last.
                                 bean = JsonUtil.parseJsonToBean(response.getString("resultCode"), DiscountcBean.class);
@@ -127,6 +129,7 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
      * list (结束) with its own adapter and callback.
      */
     private void requestDatacll() {
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtil.get("token", ""));
         map.put("mobile", SpUtil.get("user_mobile", ""));
@@ -136,7 +139,7 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
                     public void onResponse(JSONObject response) {
                         try {
                             String code = response.getString("code");
-                            if ("10000".equals(code)) {
+                            if ("10000".equals(code) && seq == requestSeq) {
                                 bean = JsonUtil.parseJsonToBean(response.getString("resultCode"), DiscountcBean.class);
                                 adapteryi = new DiscountcllyiAdapter(DiscountCll_Acitvity.this, delRunnableyi, bean.jieshu);
                                 listview.setAdapter(adapteryi);
@@ -254,7 +257,9 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
             map.put("mobile", SpUtil.get("user_mobile", ""));
             // The clicked position from adapteryi is used as an index into bean.jieshu. The two
             // match because adapteryi was built from that same list in requestDatacll.
-            map.put("id", bean.jieshu.get(adapteryi.getCurrentClickedButtonPosition()).id);
+            final int position = adapteryi.getCurrentClickedButtonPosition();
+            final Object clicked = bean.jieshu.get(position);
+            map.put("id", bean.jieshu.get(position).id);
             NormalPostRequest npr = new NormalPostRequest(MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_discount_del") + XingZhengURl.xzurl(),
                     new Response.Listener<JSONObject>() {
                         @Override
@@ -262,23 +267,25 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
                             try {
                                 String code = response.getString("code");
                                 if ("10000".equals(code)) {
-                                    // The position is read again when the response arrives, and
-                                    // the row is removed locally so the list updates before the
+                                    // The row captured when the request was sent is removed
+                                    // locally so the list updates before the
                                     // reload finishes. It must still point at the row whose id was
                                     // sent.
-                                    bean.jieshu.remove(adapteryi.getCurrentClickedButtonPosition());
+                                    bean.jieshu.remove(clicked);
                                     ToastUtil.showShort("已删除");
                                     adapteryi.notifyDataSetChanged();
                                     requestDatacll();
+                                } else {
+                                    ToastUtil.showShort("删除失败");
                                 }
                             } catch (JSONException e) {
-
+                                ToastUtil.showShort("删除失败");
                             }
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.showShort("删除失败");
                 }
             }, map);
             BZApplication.getRequestQueue().add(npr);
