@@ -93,7 +93,7 @@ public class Discountfb_Activity extends Activity implements View.OnClickListene
                                 ToastUtil.showShort(response.getString("message"));
                                 finish();
                             }else{
-                                Toast.makeText(Discountfb_Activity.this,"已有折扣",Toast.LENGTH_SHORT).show();
+                                Toast.makeText(Discountfb_Activity.this,response.optString("message","已有折扣"),Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             LogUtil.e("JSONException", e.getMessage());
@@ -103,6 +103,7 @@ public class Discountfb_Activity extends Activity implements View.OnClickListene
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtil.e("VolleyError", error.getMessage());
+                ToastUtil.showShort("网络错误，请重试");
             }
         }, map);
         BZApplication.getRequestQueue().add(npr);

@@ -66,7 +66,7 @@ public class ShopOffersTest {
     @Test
     public void publishesEndsAndDeletesADiscount() throws Exception {
         DiscountCll_Acitvity list = fromMenu(R.id.relative_spzk, DiscountCll_Acitvity.class);
-        publish(list, "已有折扣", "10");   // a rate of 10 折 is no discount: refused
+        publish(list, "折扣须大于0且小于10", "10");   // a rate of 10 折 is no discount: refused
         publish(list, "成功", "8.5");
         publish(list, "已有折扣", "9");    // one discount runs at a time
         assertEquals(1, offers("discount", "1").size());
