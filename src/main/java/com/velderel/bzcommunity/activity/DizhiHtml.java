@@ -2,6 +2,7 @@ package com.velderel.bzcommunity.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -67,7 +68,7 @@ public class DizhiHtml extends Activity implements View.OnClickListener {
             }
         });
         /*加载需要显示的网页*/
-        String url = "http://web.example:8899/UserProject/selectCity?"+ "&address=" + datedizi+ "&version=" +(String) SpUtil.get("banben","") +  "&xx=" +(String) SpUtil.get("xx","") +  "&yy=" +(String) SpUtil.get("yy","");
+        String url = "http://web.example:8899/UserProject/selectCity?"+ "&address=" + Uri.encode(datedizi)+ "&version=" +(String) SpUtil.get("banben","") +  "&xx=" +(String) SpUtil.get("xx","") +  "&yy=" +(String) SpUtil.get("yy","");
         runOnUiThread(() -> webview.loadUrl(url));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -109,7 +110,7 @@ public class DizhiHtml extends Activity implements View.OnClickListener {
     @JavascriptInterface
     public void postMessage(String title, String xx, String yy, String city) {
         if(!CheckUtil.isNetworkConnected(DizhiHtml.this)){
-            Toast.makeText(DizhiHtml.this,"网络连接失败，请检查网络...",Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(DizhiHtml.this,"网络连接失败，请检查网络...",Toast.LENGTH_SHORT).show());
         }else {
             Log.e("aaa","******************postMessage*******************"+city+"------title----"+title);
             Intent intent=new Intent();
