@@ -84,14 +84,14 @@ public class Exchangerecord extends Activity implements View.OnClickListener {
                                 listView.setAdapter(jfengduihuanjiluAdapter);
                             }
                         } catch (JSONException e) {
-
+                            Toast.makeText(Exchangerecord.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(Exchangerecord.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }, map);
         BZApplication.getRequestQueue().add(npr);
