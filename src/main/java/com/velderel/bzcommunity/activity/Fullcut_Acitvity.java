@@ -58,6 +58,7 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 	 * their own adapter's clicked position, so it must be loaded before a row action runs.
 	 */
 	private FullcutBean bean;
+	private int requestSeq;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -96,6 +97,7 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 		map.put("mobile",SpUtil.get("user_mobile", ""));
 		// Both tabs fetch this same endpoint and differ only in which list of the result they
 		// show.
+		final int seq = ++requestSeq;
 		NormalPostRequest npr=new NormalPostRequest(MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_full") + XingZhengURl.xzurl()
 				, new Response.Listener<JSONObject>() {
 					@Override
@@ -104,7 +106,7 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 							String code = response.getString("code");
 							// Only code 10000 replaces the list. Other codes, malformed JSON and
 							// network errors leave the current list showing with no message.
-							if ("10000".equals(code)) {
+							if ("10000".equals(code) && seq == requestSeq) {
 								bean = JsonUtil.parseJsonToBean(response.getString("resultCode"), FullcutBean.class);
 								adapter = new FullcutAdapter(Fullcut_Acitvity.this,delRunnable,bean.kai);
 								listview.setAdapter(adapter);
@@ -123,6 +125,7 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
     	Map<String, String> map=new HashMap<String, String>();
     	map.put("token",SpUtil.get("token", ""));
     	map.put("mobile",SpUtil.get("user_mobile", ""));
+    	final int seq = ++requestSeq;
     	NormalPostRequest npr=new NormalPostRequest(MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_full") + XingZhengURl.xzurl()
     			, new Response.Listener<JSONObject>() {
     				@Override
@@ -130,7 +133,7 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
     					System.out.println("----------------------------" + response.toString());
     					try {
     						String code = response.getString("code");
-    						if ("10000".equals(code)) {
+    						if ("10000".equals(code) && seq == requestSeq) {
     							bean = JsonUtil.parseJsonToBean(response.getString("resultCode"), FullcutBean.class);
     							adapteryi = new FullcutyiAdapter(Fullcut_Acitvity.this,delRunnableyi,bean.guan);
     							listview.setAdapter(adapteryi);
@@ -195,6 +198,7 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 				map.put("mobile",SpUtil.get("user_mobile", ""));
 				// The index is the adapter's last clicked button position and must be valid for
 				// bean.kai, or get throws.
+				final Object item = bean.kai.get(adapter.getCurrentClickedButtonPosition());
 				map.put("id",bean.kai.get(adapter.getCurrentClickedButtonPosition()).id);
 				NormalPostRequest npr=new NormalPostRequest(MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_full_update") + XingZhengURl.xzurl()
 						, new Response.Listener<JSONObject>() {
@@ -203,9 +207,9 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 									String code = response.getString("code");
 									if ("10000".equals(code)) {
 										ToastUtil.showShort("已关闭");
-										// The position is read again when the reply arrives, and
-										// that row is removed locally without refetching.
-										bean.kai.remove(adapter.getCurrentClickedButtonPosition());
+										// The row clicked when the request was sent is removed
+										// locally without refetching.
+										bean.kai.remove(item);
 										adapter.notifyDataSetChanged();							
 									} 								
 								} catch (JSONException e) {
@@ -225,6 +229,7 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 				Map<String, String> map=new HashMap<String, String>();
 				map.put("token",SpUtil.get("token", ""));
 				map.put("mobile",SpUtil.get("user_mobile", ""));
+				final Object item = bean.guan.get(adapteryi.getCurrentClickedButtonPosition());
 				map.put("id",bean.guan.get(adapteryi.getCurrentClickedButtonPosition()).id);
 				// This tab's action goes to market_full_del, while the first tab's goes to
 				// market_full_update.
@@ -235,7 +240,7 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 									String code = response.getString("code");
 									if ("10000".equals(code)) {
 										ToastUtil.showShort("已删除");
-										bean.guan.remove(adapteryi.getCurrentClickedButtonPosition());
+										bean.guan.remove(item);
 										adapteryi.notifyDataSetChanged();									
 									} 								
 								} catch (JSONException e) {
