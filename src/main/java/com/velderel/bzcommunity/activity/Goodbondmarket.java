@@ -131,6 +131,11 @@ public class Goodbondmarket extends Activity implements View.OnClickListener {
                             jiage_id.setTextColor(Color.parseColor("#ff6265"));
                             yuan.setTextColor(Color.parseColor("#ff6265"));
                             sjyhq_id.setTextColor(Color.parseColor("#ff6265"));
+                            if (mlbListnr.get(is).lingqu.equals(mlbListnr.get(is).m_unmb)) {
+                                lqjiaob.setVisibility(View.VISIBLE);
+                            } else {
+                                lqjiaob.setVisibility(View.GONE);
+                            }
                             String pd=mlbListnr.get(is).typeid;
                             if(pd.equals("1")){
                                 wjemk_id.setText("无金额门槛");
