@@ -73,6 +73,17 @@ public class HojuanchakanYhqsmActivity extends Activity implements View.OnClickL
 		initlayout();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (viewid != null && viewid.getContext() == this) {
+			viewid = null;
+			if (mHeadPopupclly != null && mHeadPopupclly.isShowing()) {
+				mHeadPopupclly.dismiss();
+			}
+		}
+	}
+
 	
 	/**
 	 * This is static so the static popupHeadWindow can anchor its popup here. It holds the view
@@ -237,7 +248,7 @@ public class HojuanchakanYhqsmActivity extends Activity implements View.OnClickL
 
 	/**
 	 * The token and mobile default to "" when not stored. The popup appears only when the response
-	 * code is "10000"; any other code toasts the server message. Network errors show nothing.
+	 * code is "10000"; any other code toasts the server message. Network errors show a toast.
 	 */
 	public static void lingqujuan(final Context context,String couponId ,final String title,final String dazhe,final int couponType){
 		  Map<String, String> map = new HashMap<>();
@@ -266,6 +277,7 @@ public class HojuanchakanYhqsmActivity extends Activity implements View.OnClickL
 					}, new Response.ErrorListener() {
 						@Override
 						public void onErrorResponse(VolleyError error) {
+							ToastUtil.showShort("网络错误,请稍后重试");
 						}
 					}, map);
 			BZApplication.getRequestQueue().add(npr);
@@ -284,6 +296,10 @@ public class HojuanchakanYhqsmActivity extends Activity implements View.OnClickL
 	  		 * full screen and focusable, and needs viewid to have been set by initlayout.
 	  		 */
 	  		private  static void popupHeadWindow(final Context mcontext,String title, String dazhe,int couponType) {
+			if (viewid == null || viewid.getWindowToken() == null
+					|| (mcontext instanceof Activity && ((Activity) mcontext).isFinishing())) {
+				return;
+			}
 			mPopupHeadViewy = View.inflate(mcontext, R.layout.tankuang_layout, null);
 			tetle=(TextView) mPopupHeadViewy.findViewById(R.id.tetle);
 			textdz=(TextView) mPopupHeadViewy.findViewById(R.id.textdz);
