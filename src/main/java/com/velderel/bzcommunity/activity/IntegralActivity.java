@@ -395,8 +395,12 @@ public class IntegralActivity extends Activity implements View.OnClickListener,
 
 	// 加载分页
 	private void requestDataspfenye() {
-		// pageNumber advances before the request is sent, so a failed or empty page still moves
-		// the counter on.
+		// Nothing to add to until the first page has been shown.
+		if (mIntegralExchangeRecyclerAdapter == null) {
+			return;
+		}
+		// pageNumber advances before the request is sent, so an empty page still moves the
+		// counter on; a failed request moves it back.
 		pageNumber++;
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("token", SpUtil.get("token", ""));
@@ -435,6 +439,7 @@ public class IntegralActivity extends Activity implements View.OnClickListener,
 						}
 
 					} else {
+						pageNumber--;
 						ToastUtil.showShort(response.getString("message"));
 					}
 				} catch (JSONException e) {
@@ -447,6 +452,7 @@ public class IntegralActivity extends Activity implements View.OnClickListener,
 			@Override
 			public void onErrorResponse(VolleyError error) {
 
+				pageNumber--;
 				LogUtil.e("integralActivitu", error.getMessage());
 
 			}
