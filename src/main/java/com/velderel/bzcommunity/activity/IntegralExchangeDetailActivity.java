@@ -95,7 +95,8 @@ public class IntegralExchangeDetailActivity extends Activity implements
 			initViews();
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			ToastUtil.showShort("数据加载失败");
 		}
 	}
 
@@ -241,7 +242,7 @@ public class IntegralExchangeDetailActivity extends Activity implements
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						ToastUtil.showShort("网络异常，兑换失败");
 					}
 				}, map);
 
@@ -298,6 +299,7 @@ public class IntegralExchangeDetailActivity extends Activity implements
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						progressDialog.dismiss();
+						ToastUtil.showShort("网络异常，兑换失败");
 					}
 				}, map);
 
