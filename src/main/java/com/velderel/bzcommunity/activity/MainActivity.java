@@ -557,6 +557,10 @@ public class MainActivity extends MyTabActivity {
 
 	@Override
 	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		if (context == this) {
+			context = null;
+		}
 		super.onDestroy();
 	}
 
