@@ -25,6 +25,12 @@ public class MessageVoicePlayThread extends Thread {
 	private synchronized void  playMusic() {
 		try {
 			MediaPlayer mediaPlayer = MediaPlayer.create(context, raw);
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			mediaPlayer.start();
 		} catch (Exception e) {
 			e.printStackTrace();
