@@ -149,7 +149,7 @@ public class MyMessageActivity extends Activity implements View.OnClickListener 
                                                 break;
                                         }
                                     } catch (Exception e) {
-
+                                        Log.e("eee", "onItemClick failed at position " + position, e);
                                     }
                                 });
                                 xxzxrecycker.refreshComplete();
@@ -165,6 +165,7 @@ public class MyMessageActivity extends Activity implements View.OnClickListener 
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtil.e("VolleyError", error.getMessage());
+                xxzxrecycker.refreshComplete();
             }
         });
         BZApplication.getRequestQueue().add(request);
