@@ -140,17 +140,19 @@ public class NcOrderActivity extends FragmentActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 4336 comes back from the scan confirmation and 666 from a refusal in the details. -1 is
-        // Activity.RESULT_OK. On OK the result goes straight to the factory's fragment for
+        // Activity.RESULT_OK. On OK the result goes straight to the pager's fragment for
         // position 0 or 4.
         if (requestCode == 4336) {
             if (resultCode == -1) {
-                NCFragmentAllOrder allOrder = (NCFragmentAllOrder) FragmentFactory.NccreateOrderFragment(0);
-                allOrder.onActivityResult(requestCode, resultCode, data);// 当点击扫一扫进行确认订单返回的的数据
+                NCFragmentAllOrder allOrder = (NCFragmentAllOrder) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 0);
+                if (allOrder != null)
+                    allOrder.onActivityResult(requestCode, resultCode, data);// 当点击扫一扫进行确认订单返回的的数据
             }
         } else if (requestCode == 666) {
             if (resultCode == -1) {
-                NcFragmentFinishDeal finishDeal = (NcFragmentFinishDeal) FragmentFactory.NccreateOrderFragment(4);
-                finishDeal.onActivityResult(requestCode, resultCode, data);// 当点击详情的拒绝进行确认订单返回的的数据
+                NcFragmentFinishDeal finishDeal = (NcFragmentFinishDeal) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 4);
+                if (finishDeal != null)
+                    finishDeal.onActivityResult(requestCode, resultCode, data);// 当点击详情的拒绝进行确认订单返回的的数据
             }
         }
         // super is still called so other request codes reach the normal dispatch.
