@@ -151,21 +151,26 @@ public class OrderActivity extends FragmentActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 4336 comes back from the scan confirmation and 666 from a refusal in the details. -1 is
-        // Activity.RESULT_OK. On OK the result goes straight to the factory's fragment for
+        // Activity.RESULT_OK. On OK the result goes straight to the pager's fragment for
         // position 0 or 4.
         if (requestCode == 4336) {
             if (resultCode == -1) {
-                FragmentAllOrder allOrder = (FragmentAllOrder) FragmentFactory.createOrderFragment(0);
+                FragmentAllOrder allOrder = (FragmentAllOrder) findOrderFragment(0);
                 allOrder.onActivityResult(requestCode, resultCode, data);// 当点击扫一扫进行确认订单返回的的数据
             }
         } else if (requestCode == 666) {
             if (resultCode == -1) {
-                FragmentFinishDeal finishDeal = (FragmentFinishDeal) FragmentFactory.createOrderFragment(4);
+                FragmentFinishDeal finishDeal = (FragmentFinishDeal) findOrderFragment(4);
                 finishDeal.onActivityResult(requestCode, resultCode, data);// 当点击详情的拒绝进行确认订单返回的的数据
             }
         }
         // super is still called so other request codes reach the normal dispatch.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private Fragment findOrderFragment(int position) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
+        return fragment != null ? fragment : FragmentFactory.createOrderFragment(position);
     }
 
     @Override
