@@ -146,6 +146,7 @@ public class PTActivity extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(PTActivity.this, "数据出错,请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -155,8 +156,9 @@ public class PTActivity extends Activity implements View.OnClickListener {
                 try {
                     LogUtil.e("VolleyError", error.getMessage());
                 } catch (Exception e) {
-                    Toast.makeText(PTActivity.this, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
                 }
+                Toast.makeText(PTActivity.this, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
         BZApplication.getRequestQueue().add(jor);
