@@ -241,6 +241,9 @@ public class PaoTuiWebviewActivity extends Activity implements View.OnClickListe
         @JavascriptInterface
         public void showDescriptionc(String str) {
             String[] spStr = str.split("#");
+            if (spStr.length < 4) {
+                return;
+            }
 
             imgs = spStr[0];
             texts = spStr[1];
