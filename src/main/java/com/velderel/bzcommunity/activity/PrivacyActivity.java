@@ -115,6 +115,7 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onFailure(Exception e) {
+                Toast.makeText(PrivacyActivity.this,"注销失败",Toast.LENGTH_LONG).show();
             }
         });
     }
