@@ -155,6 +155,9 @@ public class Scanresults extends Activity implements View.OnClickListener {
 					} 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					panduanc.setVisibility(View.GONE);
+					panduans.setVisibility(View.VISIBLE);
+					textviewsb.setText("扫描失败，数据异常!");
 				}
 
 			}
@@ -164,6 +167,13 @@ public class Scanresults extends Activity implements View.OnClickListener {
 			public void onErrorResponse(VolleyError error) {
 
 				LogUtil.e("integralActivitu", error.getMessage());
+				if (consumeMode == 1) {
+					Toast.makeText(Scanresults.this, "网络异常，消费结果未知，请重新扫描查询", Toast.LENGTH_LONG).show();
+				} else {
+					panduanc.setVisibility(View.GONE);
+					panduans.setVisibility(View.VISIBLE);
+					textviewsb.setText("网络异常，请稍后重试!");
+				}
 			}
 		}, map);
 		BZApplication.getRequestQueue().add(npr);
