@@ -95,11 +95,15 @@ public class SettingActivity extends Activity implements View.OnClickListener {
             binding.cacheDetails.setText(DataCleanManager.getTotalCacheSize(this));
             ToastUtil.showShort("清除成功");
         } else if (v == binding.fenxiang) {
+            if (apkUrl.isEmpty()) {
+                ToastUtil.showShort("暂时无法分享，请稍后再试");
+                return;
+            }
             new ShareAction(this).setDisplayList(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .withTitle("社区商城")
                     .withText("附近商超的商品、配送和优惠，都在社区商城")
                     .withTargetUrl(apkUrl)
-                    .withMedia(new UMImage(this, apkUrl))
+                    .withMedia(new UMImage(this, getApplicationInfo().icon))
                     .setCallback(shareListener)
                     .open();
         } else if (v == binding.guanyuId) {

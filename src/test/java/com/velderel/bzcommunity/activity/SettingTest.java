@@ -85,7 +85,9 @@ public class SettingTest {
         assertEquals(PrivacyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         b.tongyong.performClick();
         assertEquals(SettingWebActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        // the share stand-in never shares: the panel reports the share as cancelled
+        // the share carries the download link from the version reply; the share stand-in never
+        // shares: the panel reports the share as cancelled
+        TestBackend.await(() -> b.ivUpdateBb.getVisibility() == View.VISIBLE);
         b.fenxiang.performClick();
         TestBackend.await(() -> ShadowToast.showedToast("分享取消"));
     }
