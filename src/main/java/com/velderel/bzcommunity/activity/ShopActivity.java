@@ -378,6 +378,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
             case R.id.cssousuo:
+                if (market == null) break;
                 if (market.switch_m.equals("0")) {
                     Intent intent = new Intent();
                     intent.putExtra("id", market.id);
@@ -935,7 +936,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
             //设置弹出窗体的背景
             newPopup.setBackgroundDrawable(colorDrawable);
             newPopup.showAtLocation(
-                    getLayoutInflater().inflate(R.layout.shopactivity, null),
+                    getWindow().getDecorView(),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             ImageView img_yincang = (ImageView) view.findViewById(R.id.kouwei_img_yincang);
@@ -982,7 +983,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
                             String goods_bixuan = "";
                             int m = 0;//购物车中口味必选商品的个数
                             for (ShopGwcbean gw : dishList) {
-                                if (fenlei.indexOf(gw.typeide) == -1) {
+                                if (("," + fenlei).indexOf("," + gw.typeide + ",") == -1) {
                                     fenlei = fenlei + gw.typeide + ",";
                                 }
                                 if (gw.choose_mr.equals("1")) {
