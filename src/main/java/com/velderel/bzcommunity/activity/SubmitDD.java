@@ -90,6 +90,7 @@ public class SubmitDD extends Activity implements View.OnClickListener {
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				ToastUtil.showShort("网络异常，下单失败，请稍后重试");
 			}
 		}, map);
 		BZApplication.getRequestQueue().add(npr);
