@@ -263,6 +263,7 @@ public class SupermarketActivity extends Activity implements
 										ToastUtil.showShort(response.getString("message"));
 										// A failed load leaves no shop to manage, so the activity
 										// closes instead of showing empty views.
+										DlgUtil.dismissProgressDlg();
 										finish();
 									}
 								}
@@ -277,6 +278,8 @@ public class SupermarketActivity extends Activity implements
 							@Override
 							public void onErrorResponse(VolleyError error)
 							{
+								DlgUtil.dismissProgressDlg();
+								ToastUtil.showShort("加载数据失败，请检查网络");
 							}
 							
 						},map);
