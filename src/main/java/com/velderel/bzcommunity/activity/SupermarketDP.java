@@ -170,6 +170,8 @@ public class SupermarketDP extends Activity implements View.OnClickListener ,Sho
 							@Override
 							public void onErrorResponse(VolleyError error)
 							{
+								DlgUtil.dismissProgressDlg();
+								ToastUtil.showShort("网络连接失败，请稍后重试");
 							}
 							
 						},map);
