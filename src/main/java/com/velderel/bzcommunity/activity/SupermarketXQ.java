@@ -383,6 +383,8 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                             Toast.makeText(SupermarketXQ.this, "库存不足!", Toast.LENGTH_SHORT).show();
                         }
 
+                    } else if (shuliang >= cll) {
+                        Toast.makeText(SupermarketXQ.this, "库存不足!", Toast.LENGTH_SHORT).show();
                     } else {// 不限购
                         zzjg = 0;
                         shuliang++;
@@ -472,6 +474,8 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                             } else {
                                 Toast.makeText(SupermarketXQ.this,"库存不足!",Toast.LENGTH_SHORT).show();
                             }
+                        }else if (shuliang >= cll) {
+                            Toast.makeText(SupermarketXQ.this,"库存不足!",Toast.LENGTH_SHORT).show();
                         }else{// 不限购
                             zzjg = 0;
                             shuliang++;
@@ -707,6 +711,7 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                     tvSubmit.setText("去结算");
                 }else{
                     tvSubmit.setBackgroundColor(Color.parseColor("#4a4a47"));
+                    tvSubmit.setOnClickListener(null);
                     tvSubmit.setText("差" +zcj+ "起送");
                 }
 
@@ -952,6 +957,9 @@ public class SupermarketXQ extends Activity implements View.OnClickListener,
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                DlgUtil.dismissProgressDlg();
+                Toast.makeText(SupermarketXQ.this, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
+                finish();
             }
         },map);
 

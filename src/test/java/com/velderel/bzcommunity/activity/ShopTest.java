@@ -306,6 +306,11 @@ public class ShopTest {
         assertEquals("2", text(a, R.id.car_badge));
         assertEquals("¥24.00", text(a, R.id.tv_amount));
         assertEquals("2", text(row(list(a, R.id.right_recyclerview_two), R.id.textItem, "鲜枣"), R.id.count));
+        detail.findViewById(R.id.tvMinus).performClick();   // below the least order: the grey bar checks nothing out
+        detail.findViewById(R.id.tvSubmit).performClick();
+        Thread.sleep(1500);
+        assertFalse(detail.isFinishing());
+        detail.findViewById(R.id.tvAdd).performClick();
 
         detail.findViewById(R.id.tvSubmit).performClick();
         Intent[] next = new Intent[1];
