@@ -123,7 +123,7 @@ public class Tankuangactivitycll extends Activity implements View.OnClickListene
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        ToastUtil.showShort("切换失败，请检查网络后重试");
                     }
                 }, map);
         BZApplication.getRequestQueue().add(npr);
