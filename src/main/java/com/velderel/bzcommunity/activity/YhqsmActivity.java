@@ -283,8 +283,9 @@ public class YhqsmActivity extends Activity implements View.OnClickListener {
             return;
         }
 
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(
+            bos = new BufferedOutputStream(
                     new FileOutputStream(myCaptureFile));
             bos.write(b, 0, b.length);
 
@@ -295,6 +296,14 @@ public class YhqsmActivity extends Activity implements View.OnClickListener {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
