@@ -69,11 +69,10 @@ public class AccountDetailsAdapter extends BaseAdapter {
 		}else{
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// If any field is null, binding stops there. Fields set before it keep their new text, and
-		// the rest keep the recycled row's text.
+		// A null time field is shown as empty text, so every field of the row is rebound.
 		try {
-			holder.textyjs.setText(mList.get(position).add_time.toString().trim()+" "+"营业额-已结算");
-			holder.textjssj.setText("结算时间"+mList.get(position).turnover_add.toString().trim());
+			holder.textyjs.setText((mList.get(position).add_time==null?"":mList.get(position).add_time.toString().trim())+" "+"营业额-已结算");
+			holder.textjssj.setText("结算时间"+(mList.get(position).turnover_add==null?"":mList.get(position).turnover_add.toString().trim()));
 			// For example, number_bi 3 and turnover 120.5 display as "共3单，+120.5".
 			holder.textjine.setText("共"+mList.get(position).number_bi+"单，+"+mList.get(position).turnover);
 		}catch(Exception e){
