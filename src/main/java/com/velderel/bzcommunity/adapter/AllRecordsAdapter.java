@@ -70,16 +70,19 @@ public class AllRecordsAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// If any field is null, binding stops there. Fields set before it keep their new text, and
-		// the rest keep the recycled row's text.
+		// A null time field binds as empty text, so every field of the row gets new text.
 		try {
-			holder.textyjs.setText(mList.get(position).add_time.toString().trim() + " " + "营业额-已结算");
-			holder.textjssj.setText("结算时间" + mList.get(position).turnover_add.toString().trim());
+			holder.textyjs.setText(trimmedText(mList.get(position).add_time) + " " + "营业额-已结算");
+			holder.textjssj.setText("结算时间" + trimmedText(mList.get(position).turnover_add));
 			// For example, number_bi 3 and turnover 120.5 display as "共3单，+120.5".
 			holder.textjine.setText("共" + mList.get(position).number_bi + "单，+" + mList.get(position).turnover);
 		} catch (Exception e) {
 		}
 		return convertView;
+	}
+
+	private static String trimmedText(Object value) {
+		return value == null ? "" : value.toString().trim();
 	}
 
 	class ViewHolder {
