@@ -218,9 +218,9 @@ public class CouponAdapter extends BaseAdapter {
                                             String code = response.getString("code");
                                             if ("10000".equals(code)) {
                                                 ToastUtil.showShort("已删除");
-                                                // Removes the entry at the position captured when
-                                                // this row was bound, then redraws the list.
-                                                data.remove(position);
+                                                // Removes the coupon this row was bound to, then
+                                                // redraws the list.
+                                                data.remove(putongItem);
                                                 notifyDataSetChanged();
                                             }
                                         } catch (JSONException e) {
@@ -284,9 +284,9 @@ public class CouponAdapter extends BaseAdapter {
                                             String code = response.getString("code");
                                             if ("10000".equals(code)) {
                                                 ToastUtil.showShort("已删除");
-                                                // Same rule as for plain coupons: remove by the
-                                                // bound position, only on code "10000".
-                                                data.remove(position);
+                                                // Same rule as for plain coupons: remove the
+                                                // bound coupon, only on code "10000".
+                                                data.remove(xianxiaItem);
                                                 notifyDataSetChanged();
                                             }
                                         } catch (JSONException e) {
