@@ -72,6 +72,9 @@ public class CourlerShopAdapter extends RecyclerView.Adapter<CourlerShopAdapter.
             @Override
             public void onClick(View v) {
                 int position = holder.getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 CoulerShopBean coulerShopBeans = coulerShopBean.get(position);
                 if (listener != null) {
                     try {
