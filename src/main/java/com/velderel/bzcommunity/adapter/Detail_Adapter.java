@@ -195,9 +195,11 @@ public class Detail_Adapter extends BaseAdapter {
 				}
 			}
 			else {
-				// With no offers, a dazhe of "0" means no discount line is set.
+				// With no offers, a dazhe of "0" means no discount line is shown.
 				if (!mListy.get(position).dazhe.equals("0")) {
 					holder.fujinchaoshiyouhui.setText("本店商品"+mListy.get(position).dazhe+"折优惠");
+				} else {
+					holder.fujinchaoshiyouhui.setText("");
 				}
 			}
 			holder.pingjiatext.setText(mListy.get(position).mark.toString().trim()+ "分");
