@@ -81,7 +81,11 @@ public class DjjGuanLiAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		// Any exception while binding is ignored. The row is still returned, with the fields set
-		// before the failure.
+		// before the failure; the text fields not reached are left blank.
+		holder.title.setText("");
+		holder.phone.setText("");
+		holder.time.setText("");
+		holder.nerong.setText("");
 		try {
 			BitmapHelp.displayOnImageView(mContext, holder.ivhead,mListy.get(position).pic, R.drawable.ic_launcher,R.drawable.ic_launcher);
 			holder.title.setText(mListy.get(position).nickname.toString().trim());
