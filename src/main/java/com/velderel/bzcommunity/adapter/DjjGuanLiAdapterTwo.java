@@ -87,6 +87,12 @@ public class DjjGuanLiAdapterTwo extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.textjiage.setText("");
+		holder.suzi.setText("");
+		holder.textyouhui.setText("");
+		holder.textlql.setText("");
+		holder.tiaojian.setText("");
+		holder.time.setText("");
 
 		// Text sizes are set in both branches because a recycled row may last have shown the other
 		// coupon type.
@@ -115,7 +121,7 @@ public class DjjGuanLiAdapterTwo extends BaseAdapter {
 						+ mListy.get(position).yiling.toString().trim() + "张");
 
 				// typeid "1" to "4" each build the condition text from a different field: none,
-				// consumption, pay, level. Any other value leaves tiaojian untouched.
+				// consumption, pay, level. Any other value leaves tiaojian blank.
 				String pd = mListy.get(position).typeid;
 				if (pd.equals("1")) {
 					holder.tiaojian.setText("无金额门槛");
