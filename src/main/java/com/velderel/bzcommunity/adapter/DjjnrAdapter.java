@@ -100,16 +100,21 @@ public class DjjnrAdapter extends BaseAdapter {
 						+ "以上(包含)免费领取");
 			}
 			
-			// distance must be a whole number of meters in string form for Integer.valueOf to
-			// parse it.
-			int cll= Integer.valueOf(mListy.get(position).distance.toString().trim());
-			if (cll<1000) {
-				holder.textjuli.setText(mListy.get(position).distance.toString().trim()+"米");
-			} else {
-				// Values of 1000 and up are shown in kilometers with one decimal. For example,
-				// 1234 → round(12.34)=12 → 1.2, and 1250 → round(12.5)=13 → 1.3.
-				double cllgl=(double)Math.round(cll/100.0)/10;
-				holder.textjuli.setText(cllgl+"公里");
+			// distance is a number of meters in string form; a value that does not parse
+			// leaves the label empty.
+			String jl = mListy.get(position).distance.toString().trim();
+			try {
+				double cll = Double.parseDouble(jl);
+				if (cll<1000) {
+					holder.textjuli.setText(jl+"米");
+				} else {
+					// Values of 1000 and up are shown in kilometers with one decimal. For example,
+					// 1234 → round(12.34)=12 → 1.2, and 1250 → round(12.5)=13 → 1.3.
+					double cllgl=(double)Math.round(cll/100.0)/10;
+					holder.textjuli.setText(cllgl+"公里");
+				}
+			} catch (NumberFormatException e) {
+				holder.textjuli.setText("");
 			}
 			// lingqu equal to m_unmb is compared as strings. The same test shows the lqjiaob badge
 			// and takes first priority for the button text.
