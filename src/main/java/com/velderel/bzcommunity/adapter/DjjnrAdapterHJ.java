@@ -84,6 +84,7 @@ public class DjjnrAdapterHJ extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
+		holder.lingqu.setOnClickListener(null);
 		try {
 			// Held in a final local so the click listener works on the item bound here, not on
 			// whatever position the recycled view shows later.
@@ -120,6 +121,7 @@ public class DjjnrAdapterHJ extends BaseAdapter {
 					holder.lingqu.setBackgroundColor(Color.parseColor("#f88c17"));
 				}else if(cont.typeid.equals("3")){
 					holder.lingqu.setText("立即购买");
+					holder.lingqu.setBackgroundColor(Color.parseColor("#f02c2b"));
 				}else {
 					holder.lingqu.setText("立即领取");
 					holder.lingqu.setBackgroundColor(Color.parseColor("#f02c2b"));
