@@ -76,10 +76,10 @@ public class IntegralExchangeRecyclerAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Any exception, such as a null field, silently ends binding for this row. The views not
+        // Any other exception silently ends binding for this row. The views not
         // yet set then keep whatever a recycled row showed before.
         try {
-           holder.tv_des.setText(mlist.get(position).title.toString().trim());
+           holder.tv_des.setText(mlist.get(position).title == null ? "" : mlist.get(position).title.toString().trim());
             holder.syjfss.setText(mlist.get(position).integral_number);
             if (type == 2) {
                 holder.text_jqdh.setVisibility(View.VISIBLE);
@@ -90,18 +90,22 @@ public class IntegralExchangeRecyclerAdapter extends BaseAdapter {
                 holder.textjq.setVisibility(View.GONE);
             }
 
-            // Remaining count is repertory minus exchange, e.g. "50" and "12" give 38. Both must
-            // parse as integers, or the catch below skips the rest of the row, including the
-            // image.
-            int a = Integer.valueOf(mlist.get(position).repertory) - Integer.valueOf(mlist.get(position).exchange);
+            // Remaining count is repertory minus exchange, e.g. "50" and "12" give 38. If either
+            // does not parse as an integer, the remaining count is left blank and the image is
+            // still shown.
+            Integer a = null;
+            try {
+                a = Integer.valueOf(mlist.get(position).repertory) - Integer.valueOf(mlist.get(position).exchange);
+            } catch (NumberFormatException e) {
+            }
             // The buhuozhong image shows only when the result is exactly zero. A negative result
             // leaves it hidden.
-            if (a == 0) {
+            if (a != null && a == 0) {
                 holder.buhuozhong.setVisibility(View.VISIBLE);
             }else {
                 holder.buhuozhong.setVisibility(View.GONE);
             }
-            holder.tv_availableNum.setText("还剩" + a
+            holder.tv_availableNum.setText(a == null ? "" : "还剩" + a
                     + "张");
             holder.tv_totalNum.setText("限量"
                     + mlist.get(position).repertory + "张");
