@@ -86,25 +86,25 @@ public class JfengduihuanjiluAdapter extends BaseAdapter {
         } else {
             holder = (JfengduihuanjiluAdapter.ViewHolder) convertView.getTag();
         }
-        // An exception part way through, e.g. a null field, silently stops binding for this row.
+        // An exception part way through silently stops binding for this row.
         // Later views and the imagqr listener then keep what a recycled row had.
         try {
-            holder.textView1.setText(mList.get(position).add_time.toString().trim());
-            holder.textview2.setText(mList.get(position).title.toString().trim());
+            holder.textView1.setText(str(mList.get(position).add_time));
+            holder.textview2.setText(str(mList.get(position).title));
             // When qu is "1" only the points are shown. Any other value appends the order price,
             // e.g. "200" and "9.9" give 200+￥9.9.
-            if(mList.get(position).qu.equals("1")){
-                holder.lb_id.setText(mList.get(position).integral_number.toString().trim());
+            if("1".equals(mList.get(position).qu)){
+                holder.lb_id.setText(str(mList.get(position).integral_number));
             }else{
-                holder.lb_id.setText(mList.get(position).integral_number.toString().trim()+"+￥"+mList.get(position).order_sumPrice.toString().trim());
+                holder.lb_id.setText(str(mList.get(position).integral_number)+"+￥"+str(mList.get(position).order_sumPrice));
             }
             // The address block shows only when is_yz_sm is "1". imagqr also needs status "3", so
             // it is hidden in every other case.
-            if (mList.get(position).is_yz_sm.equals("1")) {
-                holder.text_shrcll.setText(mList.get(position).address_name.toString().trim()+"    "+mList.get(position).mobile.toString().trim());
-                holder.text_dhdzcll.setText(mList.get(position).address.toString().trim());
+            if ("1".equals(mList.get(position).is_yz_sm)) {
+                holder.text_shrcll.setText(str(mList.get(position).address_name)+"    "+str(mList.get(position).mobile));
+                holder.text_dhdzcll.setText(str(mList.get(position).address));
                 holder.shpdid.setVisibility(View.VISIBLE);
-                if (mList.get(position).status.equals("3")) {
+                if ("3".equals(mList.get(position).status)) {
                     holder.imagqr.setVisibility(View.VISIBLE);
                 }else{
                     holder.imagqr.setVisibility(View.GONE);
@@ -116,13 +116,13 @@ public class JfengduihuanjiluAdapter extends BaseAdapter {
 
             // Statuses other than "1" to "4" leave text_ztz unchanged, so a recycled row keeps its
             // previous label.
-            if (mList.get(position).status.equals("3")) {
+            if ("3".equals(mList.get(position).status)) {
                 holder.text_ztz.setText("待收货");
-            }else if (mList.get(position).status.equals("2")) {
+            }else if ("2".equals(mList.get(position).status)) {
                 holder.text_ztz.setText("待发货");
-            }else if (mList.get(position).status.equals("4")) {
+            }else if ("4".equals(mList.get(position).status)) {
                 holder.text_ztz.setText("已完成");
-            }else if (mList.get(position).status.equals("1")) {
+            }else if ("1".equals(mList.get(position).status)) {
                 holder.text_ztz.setText("未付款");
             }
             // The listener reads position at tap time, so it always targets the row this view was
@@ -137,6 +137,10 @@ public class JfengduihuanjiluAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : o.toString().trim();
     }
 
     class ViewHolder {
