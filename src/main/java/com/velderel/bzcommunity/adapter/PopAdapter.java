@@ -86,6 +86,9 @@ public class PopAdapter extends BaseAdapter {
             text1= list.get(position).getName() + "￥" + active_price; //活动价格显示
             text = text1 + " ￥" + list.get(position).getPrice() + " ";
             holder.mText.setWidth(150);
+        } else {
+            holder.mText.setMinWidth(holder.minWidth);
+            holder.mText.setMaxWidth(holder.maxWidth);
         }
         // A price of exactly "0" shows only the name.
         if (!"0".equals(list.get(position).getPrice())) {
@@ -93,7 +96,8 @@ public class PopAdapter extends BaseAdapter {
         }else{ //没有价格就不显示标签
             holder.mText.setText(list.get(position).getName());
         }
-        if (list.get(position).getIs_active() == 1 || list.get(position).getIs_active() == 2){
+        if ((list.get(position).getIs_active() == 1 || list.get(position).getIs_active() == 2)
+                && !"0".equals(list.get(position).getPrice())){
             // This cast relies on the SPANNABLE buffer type passed to setText above.
             Spannable spannable = (Spannable) holder.mText.getText();
             // The start index skips the space after text1. In the example the span runs from 4 to
@@ -115,9 +119,13 @@ public class PopAdapter extends BaseAdapter {
 
     static class ViewHolder{
         final TextView mText;
+        final int minWidth;
+        final int maxWidth;
 
         ViewHolder(View view) {
             mText = view.findViewById(R.id.kouweinianniu);
+            minWidth = mText.getMinWidth();
+            maxWidth = mText.getMaxWidth();
 
         }
     }
