@@ -94,9 +94,9 @@ public class ProductRecommendAdapter extends BaseAdapter {
 		holder.tv_num.setText("成交量：" + mList.get(position).sales_number.toString().trim());
 		holder.tv_price.setText("￥" + mList.get(position).price.toString().trim());
 		holder.tv_price_old.setText("￥" + mList.get(position).price.toString().trim());
-		// setFlags replaces the paint's whole flag set rather than adding strike-through to the
-		// existing flags.
-		holder.tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the paint's existing flags rather than replacing the whole
+		// flag set.
+		holder.tv_price_old.getPaint().setFlags(holder.tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 		// pic holds comma-separated image paths and only the first one is shown; a value without
 		// commas is used whole.
