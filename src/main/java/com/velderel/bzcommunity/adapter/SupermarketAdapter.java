@@ -140,6 +140,8 @@ public  class SupermarketAdapter extends RecyclerView.Adapter<SupermarketAdapter
                 }
             }else if(!listpl.get(position).dazhe.equals("0")){
                 holder.fujinchaoshiyouhui.setText("本店商品"+listpl.get(position).dazhe+"折优惠");
+            }else {
+                holder.fujinchaoshiyouhui.setText("");
             }
 
             holder.pingjiatext.setText(listpl.get(position).mark.toString().trim()+"分");
