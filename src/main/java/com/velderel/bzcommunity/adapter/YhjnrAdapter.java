@@ -79,15 +79,24 @@ public class YhjnrAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.title.setText("");
+		holder.jiage.setText("");
+		holder.wjemk_id.setText("");
+		holder.goumai.setText("");
+		holder.textjuli.setText("");
+		holder.lqjiaob.setVisibility(View.GONE);
+		holder.imag_ylw.setVisibility(View.GONE);
+		holder.relative_gm.setVisibility(View.GONE);
+		holder.logo.setImageResource(R.drawable.ic_launcher);
 		// Any failure while binding, such as a non-numeric distance, is swallowed. The row then
-		// keeps whatever was set before it, possibly values from the recycled view.
+		// shows only what was set before the failure; the rest stays cleared.
 		try {
 			holder.title.setText(mListy.get(position).title.toString().trim());
 			holder.jiage.setText(mListy.get(position).discount.toString()
 					.trim());
 			String pd = mListy.get(position).typeid;
-			// typeid "1" to "4" pick the threshold text; any other value leaves the previous text
-			// in place.
+			// typeid "1" to "4" pick the threshold text; any other value leaves the text
+			// empty.
 			if (pd.equals("1")) {
 				holder.wjemk_id.setText("无金额门槛");
 			} else if (pd.equals("2")) {
