@@ -236,9 +236,9 @@ public class YouhuiJuanAdapter extends BaseAdapter {
 										String code = response.getString("code");
 										if ("10000".equals(code)) {
 											ToastUtil.showShort("已删除");
-											// Removes the entry at the position this row was bound
-											// to, then redraws the list.
-											data.remove(position);
+											// Removes this row's Putong entry, then redraws the
+											// list.
+											data.remove(putongItem);
 											YouhuiJuanAdapter.this.notifyDataSetChanged();
 										}
 									} catch (JSONException e) {
@@ -341,7 +341,7 @@ public class YouhuiJuanAdapter extends BaseAdapter {
 										String code = response.getString("code");
 										if ("10000".equals(code)) {
 											ToastUtil.showShort("已删除");
-											data.remove(position);
+											data.remove(xianxia);
 											YouhuiJuanAdapter.this.notifyDataSetChanged();
 										}
 									} catch (JSONException e) {

@@ -284,11 +284,14 @@ public class CouponsTest {
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getData().toString().startsWith("geo:39.9050,116.4080"));
 
+        // both deletes are confirmed before either reply: each reply takes off its own coupon
+        list.getAdapter().getView(0, null, list).findViewById(R.id.putong).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         voucher.findViewById(R.id.chaoshi).performLongClick();
-        android.app.AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBackend.await(() -> list.getAdapter().getCount() == 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> list.getAdapter().getCount() == 0);
         assertEquals(0, held("13700110024", "1"));
+        assertEquals(0, held("13700110024", "5"));
 
         a.findViewById(R.id.linear_ysy).performClick();
         TestBackend.await(() -> list.getAdapter().getCount() == 0);
