@@ -79,7 +79,8 @@ public class Djjgsbean implements Serializable {
      * Holds only id and name. Being non-static, it cannot be created without an enclosing
      * Djjgsbean.
      */
-    public class Type {
+    public class Type implements Serializable {
+        private static final long serialVersionUID = 1L;
         /**
          * 分类 ID
          */
