@@ -106,7 +106,11 @@ public class ConfigCacheUtils {
 	public static void clearCache(File dir) {
 		// Only files are deleted; the directory tree itself is kept.
 		if (dir == null) { //清除所有缓存
-			File cachaDir = new File(getCachePath(ROOT));
+			String cachePath = getCachePath(ROOT);
+			if (cachePath == null) {
+				return;
+			}
+			File cachaDir = new File(cachePath);
 			if(cachaDir.exists()) {
 				clearCache(cachaDir);
 			}
