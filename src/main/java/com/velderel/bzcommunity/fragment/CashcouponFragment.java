@@ -193,7 +193,7 @@ public class CashcouponFragment extends Fragment {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						ToastUtil.showShort("网络异常，请稍后重试");
 					}
 				}, map);
 		BZApplication.getRequestQueue().add(npr);
@@ -234,7 +234,7 @@ public class CashcouponFragment extends Fragment {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						ToastUtil.showShort("网络异常，领取失败");
 					}
 				}, map);
 		BZApplication.getRequestQueue().add(npr);
@@ -242,6 +242,10 @@ public class CashcouponFragment extends Fragment {
 
 	// 弹框
 	private void popupHeadWindow(String title, String dazhe) {
+		if (getActivity() == null) {
+			ToastUtil.showShort("你已领取本店" + dazhe + "元代金劵");
+			return;
+		}
 		mPopupHeadViewy = View.inflate(getActivity(), R.layout.tankuang_layout,
 				null);
 
