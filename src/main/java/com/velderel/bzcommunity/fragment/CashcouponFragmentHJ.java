@@ -1,10 +1,12 @@
 package com.velderel.bzcommunity.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,12 +79,20 @@ public class CashcouponFragmentHJ extends Fragment {
 			xx= (String) getArguments().get("xx");
 			yy= (String) getArguments().get("yy");
 			listview = (ListView) rootView.findViewById(R.id.listview);
-			textviewid = (TextView) rootView.findViewById(R.id.textviewid);
 
 			caohuji(id,xx,yy);
 		}
+		textviewid = (TextView) rootView.findViewById(R.id.textviewid);
 
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (rootView != null && textviewid == rootView.findViewById(R.id.textviewid)) {
+			textviewid = null;
+		}
 	}
 
 	/**
@@ -154,7 +164,7 @@ public class CashcouponFragmentHJ extends Fragment {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						ToastUtil.showShort("网络连接失败");
 					}
 				}, map);
 		BZApplication.getRequestQueue().add(npr);
@@ -195,7 +205,7 @@ public class CashcouponFragmentHJ extends Fragment {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						ToastUtil.showShort("领取失败，网络连接失败");
 					}
 				}, map);
 		BZApplication.getRequestQueue().add(npr);
@@ -227,7 +237,26 @@ public class CashcouponFragmentHJ extends Fragment {
 		mHeadPopupclly.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		mHeadPopupclly.setBackgroundDrawable(new BitmapDrawable());
 		mHeadPopupclly.setOutsideTouchable(true);
-		mHeadPopupclly.showAsDropDown(textviewid, 0, 0);
+		final PopupWindow popup = mHeadPopupclly;
+		mHeadPopupclly.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			public void onDismiss() {
+				if (mHeadPopupclly == popup) {
+					mHeadPopupclly = null;
+					mPopupHeadViewy = null;
+					tetle = null;
+					textdz = null;
+					textwzdl = null;
+					textckxq = null;
+				}
+			}
+		});
+		if (mcontext instanceof Activity && (textviewid == null || textviewid.getWindowToken()
+				!= ((Activity) mcontext).getWindow().getDecorView().getWindowToken())) {
+			mHeadPopupclly.showAtLocation(((Activity) mcontext).getWindow().getDecorView(),
+					Gravity.TOP, 0, 0);
+		} else {
+			mHeadPopupclly.showAsDropDown(textviewid, 0, 0);
+		}
 
 		// 关闭弹框
 		textwzdl.setOnClickListener(new View.OnClickListener() {
