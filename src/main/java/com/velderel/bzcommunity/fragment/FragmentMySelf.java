@@ -498,7 +498,7 @@ public class FragmentMySelf extends Fragment implements View.OnClickListener {
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                DlgUtil.dismissProgressDlg();
             }
         },headers);
         an_quan.setRetryPolicy(new DefaultRetryPolicy(
