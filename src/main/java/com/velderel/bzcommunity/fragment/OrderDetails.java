@@ -94,8 +94,13 @@ public class OrderDetails extends Fragment implements View.OnClickListener {
                 if (null != data) {
                     if (mUploadCallbackAboveL != null) {
                         mUploadCallbackAboveL.onReceiveValue(new Uri[]{data.getData()});
+                        mUploadCallbackAboveL = null;
                     }
                 }
+            }
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
             }
         });
     }
@@ -130,7 +135,7 @@ public class OrderDetails extends Fragment implements View.OnClickListener {
         webview.addJavascriptInterface(new JavascriptImgInterface(), "Android");
         webview.setWebChromeClient(new MyWebChromeClient());
         webview.setWebViewClient(new myWebClient());
-        webview.setWebViewClient(new WebViewClient() {
+        webview.setWebViewClient(new myWebClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
