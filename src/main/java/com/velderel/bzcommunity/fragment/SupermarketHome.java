@@ -536,6 +536,10 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                     register();
                     Valueutil.requestDataCZ(getContext(), "start", "");
                 } catch (Exception e) {
+                    qhdidw = 1;
+                    Message msg = new Message();
+                    msg.what = 13;
+                    mHandler.sendMessage(msg);
                 }
             }
         });
@@ -968,7 +972,10 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                                 }
                             }
                         } catch (Exception e) {
-
+                            qhdidw = 1;
+                            Message msg = new Message();
+                            msg.what = 13;
+                            mHandler.sendMessage(msg);
                         }
                     }
                 });
@@ -1565,7 +1572,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 321 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Log.e("aaa", "onRequestPermissionsResult: 789");
             } else {
                 Log.e("aaa", "onRequestPermissionsResult: 789");
