@@ -319,6 +319,8 @@ public class FragmentCollectionProduct extends Fragment {
 							if (favoriteProductList.size()<=0) {
 
 								beijingshouchang.setVisibility(View.VISIBLE);
+							} else {
+								beijingshouchang.setVisibility(View.GONE);
 							}
 
 								mCollectionRecyclerAdapter
