@@ -287,15 +287,17 @@ public abstract class BaseOrderFragment extends Fragment {
 							// The parameters travel in the query string because the request has no
 							// body. The order id is read by the clicked position when the user
 							// confirms.
+							final OrderBean target = mOrderRecyclerAdapter.getmOrderlist().get(getCurrentClickedButtonPosition());
 							String url = MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=order&action=del")
-									+ "&token=" + SpUtil.get("token", "") + "&mobile=" + SpUtil.get("user_mobile", "") + "&orderId=" + mOrderRecyclerAdapter.getmOrderlist().get(getCurrentClickedButtonPosition()).orderId + XingZhengURl.xzurl();
+									+ "&token=" + SpUtil.get("token", "") + "&mobile=" + SpUtil.get("user_mobile", "") + "&orderId=" + target.orderId + XingZhengURl.xzurl();
 							JsonObjectRequest jor = new JsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
 								@Override
 								public void onResponse(JSONObject response) {
 									try {
 										if ("10000".equals(response.getString("code"))) {
 											String statusTemp = ALL_ORDER;
-											OrderBean removed = mOrderRecyclerAdapter.getmOrderlist().remove(getCurrentClickedButtonPosition());
+											OrderBean removed = target;
+											mOrderRecyclerAdapter.getmOrderlist().remove(target);
 											if(ALL_ORDER.equals(mOrderRecyclerAdapter.getStatus())){
 												switch (removed.status) {
 													case UNPAID_ORDER: //待付款
