@@ -333,7 +333,7 @@ public abstract class NcBaseOrderFragment extends Fragment {
                             NcmOrderRecyclerAdapter.notifyDataSetChanged();
                         }
                         // The footer must be released on every reply so load-more can fire again.
-                        // The Volley error path below only sends FAIL.
+                        // The Volley error path below releases it as well.
                         mOrderRecyclerView.loadMoreComplete();
 
                     } else {
@@ -352,6 +352,7 @@ public abstract class NcBaseOrderFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 LogUtil.e("VolleyError", error.getMessage());
                 mHandler.sendEmptyMessage(FAIL);
+                mOrderRecyclerView.loadMoreComplete();
             }
         }, map
         );
@@ -641,10 +642,10 @@ public abstract class NcBaseOrderFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // The network toast shows only if logging the error throws. Otherwise the error is
-                // just logged.
+                // The network toast shows whether or not logging the error throws.
                 try {
                     LogUtil.e("VolleyError", error.getMessage());
+                    Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
                 }
@@ -686,6 +687,7 @@ public abstract class NcBaseOrderFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 try {
                     LogUtil.e("VolleyError", error.getMessage());
+                    Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
                 }
