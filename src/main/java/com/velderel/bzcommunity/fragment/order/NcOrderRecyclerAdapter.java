@@ -270,7 +270,7 @@ public class NcOrderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 					}
 				});
 			}
-			for (int i = 0; i < order.order_detail.size(); i++) {
+			for (int i = 0; i < Math.max(1, order.order_detail.size()); i++) {
 				if (order.ific.equals("3")) {
 					mHolder.tv_order_detail.setText(order.gonumber + "  合计:");
 					mHolder.tv_order_detailyuan.setText("￥" + order.order_sumPrice);
@@ -302,6 +302,7 @@ public class NcOrderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	}
 
 	private void showOrderStateText(String status, ItemHolder holder, int position) {
+		holder.commodity_bt.setClickable(true);
 		switch (status) {
 			case "1":// 1待付款
 				if (mActivity.isShopOrder) {
