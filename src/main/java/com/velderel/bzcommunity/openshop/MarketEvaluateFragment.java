@@ -31,6 +31,7 @@ public class MarketEvaluateFragment extends Fragment {
     private String id;
     private JSONArray list = new JSONArray();
     private RecyclerView recycler;
+    private int loadSeq;
 
     public static MarketEvaluateFragment newInstance(String id) {
         MarketEvaluateFragment fragment = new MarketEvaluateFragment();
@@ -64,6 +65,7 @@ public class MarketEvaluateFragment extends Fragment {
     }
 
     private void load(String type) {
+        final int seq = ++loadSeq;
         String url = BaseServerConfig.PINGLUNXS + XingZhengURl.xzurl() + "&market_id=" + id + "&type=" + type;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkCallback() {
             @Override
@@ -73,6 +75,9 @@ public class MarketEvaluateFragment extends Fragment {
 
             @Override
             public void onResponse(String response) throws Exception {
+                if (seq != loadSeq) {
+                    return;
+                }
                 JSONObject json = new JSONObject(response);
                 if ("10000".equals(json.getString("code"))) {
                     list = json.getJSONArray("resultCode");
