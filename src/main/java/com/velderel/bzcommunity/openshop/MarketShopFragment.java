@@ -151,7 +151,8 @@ public class MarketShopFragment extends Fragment {
             leftAdapter.setNames(names);
             if (lftid != null) {
                 openPending();
-            } else if (!classes.isEmpty()) {
+            }
+            if (leftAdapter.selected < 0 && !classes.isEmpty()) {
                 select(0);
             }
         });
