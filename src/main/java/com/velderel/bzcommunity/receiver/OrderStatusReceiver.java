@@ -120,10 +120,6 @@ public class OrderStatusReceiver {
 
                 //如果没有出餐标识 ，则将商家出餐提前
                 if ("0".equals(flag[0])){
-                    list1.add("商家已出餐");
-                    list2.add(orderTime.getString("out_time"));
-                    str = "商家已出餐";
-                }else {
                     list1.add("商家出餐时间");
                     list2.add("未知");
                 }
