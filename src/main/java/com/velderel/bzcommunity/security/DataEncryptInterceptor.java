@@ -27,6 +27,9 @@ public class DataEncryptInterceptor implements Interceptor {
 
 
         RequestBody body = oldRequest.body();
+        if (body == null) {
+            return chain.proceed(oldRequest);
+        }
         Buffer buffer = new Buffer();
         body.writeTo(buffer);
         // The whole body is read into memory as UTF-8 text before it is encrypted.
