@@ -16,6 +16,8 @@ public class NoSpaceTextView extends TextView {
 
     private boolean refreshMeasure = false;
 
+    private int appliedHeadSpace = 0;
+
     public NoSpaceTextView(Context context) {
         super(context);
     }
@@ -59,10 +61,11 @@ public class NoSpaceTextView extends TextView {
         // 计算出头部的空白
         int headSpace = (fontMetricsInt.top - textRect.top);
         // 修改头部的padding,其他不变
-        setPadding(getLeftPaddingOffset(),
-                getTopPaddingOffset() + headSpace,
-                getRightPaddingOffset(),
-                getBottomPaddingOffset());
+        setPadding(getPaddingLeft(),
+                getPaddingTop() - appliedHeadSpace + headSpace,
+                getPaddingRight(),
+                getPaddingBottom());
+        appliedHeadSpace = headSpace;
 
         // 获得最后一行的内容
         lineText = linesText[linesText.length - 1];
