@@ -270,7 +270,8 @@ public class ShopNewCart {
         // 更新添加完同类添加之后的数量
         int totalQuantity = number - 1;
         gwcbeanhashMap.put(shopGwcbean, totalQuantity);
-        shoppingSingle.put(goods, totalQuantity);
+        int totalQuantity2 = (shoppingSingle.containsKey(goods) ? shoppingSingle.get(goods) : 0) - 1;
+        if (totalQuantity2 > 0) { shoppingSingle.put(goods, totalQuantity2); } else { shoppingSingle.remove(goods); }
         if (totalQuantity == 0) {
             // 当购物车该商品数量为0，则从购物车中删除该商品
             gwcbeanhashMap.remove(shopGwcbean);
