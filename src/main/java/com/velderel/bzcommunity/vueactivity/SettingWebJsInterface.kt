@@ -13,13 +13,13 @@ class SettingWebJsInterface(private val context: Context) {
     @JavascriptInterface
     // 供 JS 调用：清除缓存
     fun cleanCache() {
-        // Both paths show the same toast, so the page gets no failure signal.
+        // Success and failure each show their own toast.
         try {
             // The files directory path is passed as an extra directory to clean.
             DataCleanManager.cleanApplicationData(context,context.applicationContext.filesDir.absolutePath)
             ToastUtil.showShort("清除成功")
         } catch (e : Exception) {
-            ToastUtil.showShort("清除成功")
+            ToastUtil.showShort("清除失败")
         }
     }
 
