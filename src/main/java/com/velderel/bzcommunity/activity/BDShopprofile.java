@@ -222,9 +222,8 @@ public class BDShopprofile extends Activity implements View.OnClickListener {
                         }
 
                         textpf.setText("| " + beanjj.mark + "分");
-                        // distance is whole metres. A value such as "12.5" or "" throws and skips
-                        // the remaining fields.
-                        int pl = Integer.valueOf(beanjj.distance);
+                        // distance is metres. A value such as "" throws and skips the remaining fields.
+                        double pl = Double.parseDouble(beanjj.distance);
                         if (pl < 1000) {
                             textyxdjl.setText("月销单" + beanjj.sales_number + "单 | " + beanjj.distance + "米");
                         } else {

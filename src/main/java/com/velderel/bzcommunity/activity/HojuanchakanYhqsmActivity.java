@@ -165,13 +165,12 @@ public class HojuanchakanYhqsmActivity extends Activity implements View.OnClickL
 		dizhi=(TextView) this.findViewById(R.id.dizhi);
 		dizhi.setText(cont.address);
 		juli=(TextView) this.findViewById(R.id.juli);
-        int cll = Integer.valueOf(cont.distance);  
+        double cll = Double.parseDouble(cont.distance);  
       if(cll<1000){
     	  juli.setText(cont.distance+"米");
       }else{
     	  // Rounds to one decimal place in kilometres: a distance of 1234 gives Math.round(12.34)
-    	  // = 12, then 12 / 10.0 = 1.2 公里. Integer.valueOf throws if distance is not a plain
-    	  // integer string.
+    	  // = 12, then 12 / 10.0 = 1.2 公里. Double.parseDouble throws if distance is not a number.
     	  double cllgl=Math.round(cll/100.0)/10.0;
     	  juli.setText(cllgl+"公里");
       }

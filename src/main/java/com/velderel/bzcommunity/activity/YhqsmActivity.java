@@ -116,8 +116,8 @@ public class YhqsmActivity extends Activity implements View.OnClickListener {
 
         juli = (TextView) findViewById(R.id.juli);
 
-        // distance must be an integer string of meters; null or any other text throws.
-        int cll = Integer.valueOf(distance);
+        // distance is a number of meters as a string; null or any other text throws.
+        double cll = Double.parseDouble(distance);
 
         if (cll < 1000) {
             juli.setText(distance + "米");

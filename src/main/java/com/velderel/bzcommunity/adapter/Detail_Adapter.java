@@ -155,10 +155,10 @@ public class Detail_Adapter extends BaseAdapter {
 		try {
 			holder.tv_name.setText(mListy.get(position).title);
 			holder.fujingchaoshidanshu.setText("总售"+ mListy.get(position).xiaoliang.toString().trim()+"单");
-			// distance is whole metres as a string. Under 1000 it is shown as metres. Otherwise it
+			// distance is a number of metres as a string. Under 1000 it is shown as metres. Otherwise it
 			// is shown in kilometres to one decimal: 1234 gives round(12.34)=12, so 1.2公里, and
 			// 1250 gives 13, so 1.3公里.
-			int cll=Integer.valueOf(mListy.get(position).distance.toString().trim());
+			double cll=Double.parseDouble(mListy.get(position).distance.toString().trim());
 			if (cll<1000) {
 				holder.fujingchaoshimishu.setText(mListy.get(position).distance.toString().trim()+ "米");
 			}

@@ -107,10 +107,10 @@ public  class SupermarketAdapter extends RecyclerView.Adapter<SupermarketAdapter
         try {
             holder.tv_name.setText(listpl.get(position).title);
             holder.fujingchaoshidanshu.setText("总售"+listpl.get(position).xiaoliang+"单");
-            // distance must be a whole number of metres as a string. Anything else throws
+            // distance must be a number of metres as a string. Anything else throws
             // NumberFormatException, which is caught below, and the fields after this line are
             // then not set for this bind.
-            int cll =Integer.valueOf(listpl.get(position).distance.toString().trim());
+            double cll =Double.parseDouble(listpl.get(position).distance.toString().trim());
 
 
             if(cll<1000){

@@ -140,7 +140,7 @@ public class YhjnrAdapter extends BaseAdapter {
 					mListy.get(position).pic, R.drawable.ic_launcher,
 					R.drawable.ic_launcher);
 			TextView t = holder.textjuli;
-			int cll = Integer.valueOf(mListy.get(position).distance
+			double cll = Double.parseDouble(mListy.get(position).distance
 					.toString().trim());
 			// Below 1000 the raw string is shown in metres. Otherwise 1234 becomes round(12.34)/10
 			// = 1.2 km, and 1250 becomes 1.3.
