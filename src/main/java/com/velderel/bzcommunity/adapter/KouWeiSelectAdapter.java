@@ -58,7 +58,7 @@ public class KouWeiSelectAdapter extends RecyclerView.Adapter<KouWeiSelectAdapte
         holder.title.setText(g.title);
         holder.price.setText("¥" + g.price);
         holder.originalPrice.setText(g.original_price == null || g.original_price.equals(g.price) ? "" : "¥" + g.original_price);
-        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.sales.setText("月售" + g.sales_number);
         Glide.with(context).load(MyUrlUtilsImage.getFullURL(g.lbpic)).placeholder(R.mipmap.ic_launcher).into(holder.pic);
         int count = count(g.id);

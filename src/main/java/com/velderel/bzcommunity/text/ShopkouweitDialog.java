@@ -79,7 +79,7 @@ public class ShopkouweitDialog extends Dialog implements View.OnClickListener {
         kwname = data.specifications.get(0).name;
         jiage.setText("￥" + data.price+"");
         yuanjiage.setText("￥" + data.original_price+"");
-        yuanjiage.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加上删除线
+        yuanjiage.getPaint().setFlags(yuanjiage.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加上删除线
         Glide.with(mcontext).load(MyUrlUtilsImage.getFullURL(data.lbpic)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.ic_launcher).into(imgkw);
 
 
