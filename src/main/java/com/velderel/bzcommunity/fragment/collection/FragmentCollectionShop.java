@@ -294,6 +294,8 @@ public class FragmentCollectionShop extends Fragment {
 										// Shows the empty-state image when no shops come back.
 										if (favoriteShopList.size()<=0) {
 											beijingshouchang.setVisibility(View.VISIBLE);
+										} else {
+											beijingshouchang.setVisibility(View.GONE);
 										}
 										mCollectionShopAdapter
 												.updateData(favoriteShopList);
