@@ -24,6 +24,7 @@ import com.velderel.bzcommunity.util.MyUrlUtils;
 import com.velderel.bzcommunity.util.NormalPostRequest;
 import com.velderel.bzcommunity.util.SpUtil;
 import com.velderel.bzcommunity.util.XingZhengURl;
+import com.velderel.bzcommunity.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -168,9 +169,10 @@ public class Cashcoupon extends FragmentActivity implements View.OnClickListener
                     }
                 }, new Response.ErrorListener() {
 
-            // On a network error no adapter is set, so the screen stays without tabs.
+            // On a network error no adapter is set, so the screen stays without tabs and says so.
             @Override
             public void onErrorResponse(VolleyError error) {
+                ToastUtil.showShort("网络异常，请稍后重试");
             }
         }, map);
         BZApplication.getRequestQueue().add(npr);
