@@ -111,11 +111,15 @@ public class CouponcsglActivityShop extends Activity implements
 		map.put("type", listType);
 		map.put("city", (String) SpUtil.get("diquid", "") );
 		map.put("version", (String) SpUtil.get("banben", ""));
+		final String reqType = listType;
 		
 		NormalPostRequest normalPostRequest = new NormalPostRequest(
 				"http://coupon-api.example/member-general/membergeneral/CouponController/myCouponList?"
 						+XingZhengURl.xzurl(),
 				response -> {
+                        if (!reqType.equals(listType)) {
+                            return;
+                        }
                         try {
                             if ("10000".equals(response
                                     .getString("code"))) {
