@@ -257,9 +257,8 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
             map.put("mobile", SpUtil.get("user_mobile", ""));
             // The clicked position from adapteryi is used as an index into bean.jieshu. The two
             // match because adapteryi was built from that same list in requestDatacll.
-            final int position = adapteryi.getCurrentClickedButtonPosition();
-            final Object clicked = bean.jieshu.get(position);
-            map.put("id", bean.jieshu.get(position).id);
+            final DiscountcBean.Jieshu clicked = bean.jieshu.get(adapteryi.getCurrentClickedButtonPosition());
+            map.put("id", clicked.id);
             NormalPostRequest npr = new NormalPostRequest(MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_discount_del") + XingZhengURl.xzurl(),
                     new Response.Listener<JSONObject>() {
                         @Override

@@ -198,8 +198,8 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 				map.put("mobile",SpUtil.get("user_mobile", ""));
 				// The index is the adapter's last clicked button position and must be valid for
 				// bean.kai, or get throws.
-				final Object item = bean.kai.get(adapter.getCurrentClickedButtonPosition());
-				map.put("id",bean.kai.get(adapter.getCurrentClickedButtonPosition()).id);
+				final FullcutBean.Kai item = bean.kai.get(adapter.getCurrentClickedButtonPosition());
+				map.put("id",item.id);
 				NormalPostRequest npr=new NormalPostRequest(MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_full_update") + XingZhengURl.xzurl()
 						, new Response.Listener<JSONObject>() {
 							public void onResponse(JSONObject response) {
@@ -229,8 +229,8 @@ public class Fullcut_Acitvity extends Activity implements View.OnClickListener{
 				Map<String, String> map=new HashMap<String, String>();
 				map.put("token",SpUtil.get("token", ""));
 				map.put("mobile",SpUtil.get("user_mobile", ""));
-				final Object item = bean.guan.get(adapteryi.getCurrentClickedButtonPosition());
-				map.put("id",bean.guan.get(adapteryi.getCurrentClickedButtonPosition()).id);
+				final FullcutBean.Guan item = bean.guan.get(adapteryi.getCurrentClickedButtonPosition());
+				map.put("id",item.id);
 				// This tab's action goes to market_full_del, while the first tab's goes to
 				// market_full_update.
 				NormalPostRequest npr=new NormalPostRequest(MyUrlUtils.getFullURL("service/index.php?sequent=member&controller=market_full_del") + XingZhengURl.xzurl()
