@@ -316,13 +316,19 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
                                 // item is not added to the other list, and the tab counts stay
                                 // stale until the next fetch.
                                 for (int i = 0; i < allList.shangjia.size(); i++) {
-                                    if (removedId.equals(allList.shangjia.get(i).id)) { allList.shangjia.remove(i); break; }
+                                    if (removedId.equals(allList.shangjia.get(i).id)) {
+                                        allList.shangjia.remove(i);
+                                        break;
+                                    }
                                 }
                                 mCommodityRecyclerAdapter.updateData(allList.shangjia);
                                 ToastUtil.showShort("已下架");
                              } else {
                                 for (int i = 0; i < allList.xiajia.size(); i++) {
-                                    if (removedId.equals(allList.xiajia.get(i).id)) { allList.xiajia.remove(i); break; }
+                                    if (removedId.equals(allList.xiajia.get(i).id)) {
+                                        allList.xiajia.remove(i);
+                                        break;
+                                    }
                                 }
                                 mCommodityRecyclerAdaptertwo.updateData(allList.xiajia);
                                 ToastUtil.showShort("已上架");
@@ -372,13 +378,19 @@ public class CSCommodityActivity extends Activity implements View.OnClickListene
                             // "10000". A failure leaves the row in place.
                             if (selling) {
                                 for (int i = 0; i < allList.shangjia.size(); i++) {
-                                    if (removedId.equals(allList.shangjia.get(i).id)) { allList.shangjia.remove(i); break; }
+                                    if (removedId.equals(allList.shangjia.get(i).id)) {
+                                        allList.shangjia.remove(i);
+                                        break;
+                                    }
                                 }
                                 mCommodityRecyclerAdapter.updateData(allList.shangjia);
 
                              } else {
                                 for (int i = 0; i < allList.xiajia.size(); i++) {
-                                    if (removedId.equals(allList.xiajia.get(i).id)) { allList.xiajia.remove(i); break; }
+                                    if (removedId.equals(allList.xiajia.get(i).id)) {
+                                        allList.xiajia.remove(i);
+                                        break;
+                                    }
                                 }
                                  mCommodityRecyclerAdaptertwo.updateData(allList.xiajia);
                             }

@@ -271,7 +271,11 @@ public class ShopNewCart {
         int totalQuantity = number - 1;
         gwcbeanhashMap.put(shopGwcbean, totalQuantity);
         int totalQuantity2 = (shoppingSingle.containsKey(goods) ? shoppingSingle.get(goods) : 0) - 1;
-        if (totalQuantity2 > 0) { shoppingSingle.put(goods, totalQuantity2); } else { shoppingSingle.remove(goods); }
+        if (totalQuantity2 > 0) {
+            shoppingSingle.put(goods, totalQuantity2);
+        } else {
+            shoppingSingle.remove(goods);
+        }
         if (totalQuantity == 0) {
             // 当购物车该商品数量为0，则从购物车中删除该商品
             gwcbeanhashMap.remove(shopGwcbean);
