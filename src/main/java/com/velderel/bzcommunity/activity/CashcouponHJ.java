@@ -132,10 +132,7 @@ public class CashcouponHJ extends FragmentActivity implements View.OnClickListen
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				try {
-					LogUtil.e("VolleyError", error.getMessage());
-				} catch (Exception e) {
-				}
+				LogUtil.e("VolleyError", error.getMessage());
 				Toast.makeText(CashcouponHJ.this, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
 			}
 		});

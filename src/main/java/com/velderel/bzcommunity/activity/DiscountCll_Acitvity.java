@@ -266,10 +266,8 @@ public class DiscountCll_Acitvity extends Activity implements View.OnClickListen
                             try {
                                 String code = response.getString("code");
                                 if ("10000".equals(code)) {
-                                    // The row captured when the request was sent is removed
-                                    // locally so the list updates before the
-                                    // reload finishes. It must still point at the row whose id was
-                                    // sent.
+                                    // The row whose id was sent is removed locally so the list
+                                    // updates before the reload finishes.
                                     bean.jieshu.remove(clicked);
                                     ToastUtil.showShort("已删除");
                                     adapteryi.notifyDataSetChanged();

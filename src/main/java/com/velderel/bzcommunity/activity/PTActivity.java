@@ -153,11 +153,7 @@ public class PTActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                try {
-                    LogUtil.e("VolleyError", error.getMessage());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                LogUtil.e("VolleyError", error.getMessage());
                 Toast.makeText(PTActivity.this, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
             }
         });

@@ -296,10 +296,9 @@ public abstract class BaseOrderFragment extends Fragment {
 									try {
 										if ("10000".equals(response.getString("code"))) {
 											String statusTemp = ALL_ORDER;
-											OrderBean removed = target;
 											mOrderRecyclerAdapter.getmOrderlist().remove(target);
 											if(ALL_ORDER.equals(mOrderRecyclerAdapter.getStatus())){
-												switch (removed.status) {
+												switch (target.status) {
 													case UNPAID_ORDER: //待付款
 														statusTemp=UNPAID_ORDER;
 														break;
@@ -317,7 +316,7 @@ public abstract class BaseOrderFragment extends Fragment {
 												statusTemp = ALL_ORDER;
 											}
 											for (OrderBean bean : orderLists.get(statusTemp)) {
-												if(removed.orderId.equals(bean.orderId)){
+												if(target.orderId.equals(bean.orderId)){
 													orderLists.get(statusTemp).remove(bean);
 													LogUtil.e("orderLists","orderLists--"+statusTemp+"--"+String.valueOf(orderLists.get(statusTemp)));
 													break;

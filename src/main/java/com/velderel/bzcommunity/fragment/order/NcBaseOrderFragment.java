@@ -642,13 +642,8 @@ public abstract class NcBaseOrderFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // The network toast shows whether or not logging the error throws.
-                try {
-                    LogUtil.e("VolleyError", error.getMessage());
-                    Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
-                } catch (Exception e) {
-                    Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
-                }
+                LogUtil.e("VolleyError", error.getMessage());
+                Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
         BZApplication.getRequestQueue().add(jor);
@@ -685,12 +680,8 @@ public abstract class NcBaseOrderFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                try {
-                    LogUtil.e("VolleyError", error.getMessage());
-                    Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
-                } catch (Exception e) {
-                    Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
-                }
+                LogUtil.e("VolleyError", error.getMessage());
+                Toast.makeText(mActivity, "网络出错,请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
         BZApplication.getRequestQueue().add(jor);
