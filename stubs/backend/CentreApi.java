@@ -37,16 +37,13 @@ public class CentreApi {
             r.put("forced_push", older(req.param("version"), Store.version.min) ? "1" : "0");
             return Reply.ok(r);
         });
-        // account cancellation: the member named by uid and its sessions are gone
+        // account cancellation: the member whose session (token) names this uid, and its sessions, are gone
         routes.put("/member-important/MemberCancleCOntroller/cancle", req -> {
-            for (Store.Member m : Store.members.values()) {
-                if (m.uid.equals(req.param("uid"))) {
-                    Store.members.remove(m.mobile);
-                    Store.tokens.values().removeIf(m.mobile::equals);
-                    return Reply.ok("");
-                }
-            }
-            return Reply.fail("40000", "账号不存在");
+            Store.Member m = Store.member(req);
+            if (m == null || !m.uid.equals(req.param("uid"))) return Reply.notLoggedIn();
+            Store.members.remove(m.mobile);
+            Store.tokens.values().removeIf(m.mobile::equals);
+            return Reply.ok("");
         });
         // the city's messages and, when logged in, the member's own; newest first
         routes.put("/member-general/membergeneral/NewsCenterController/userMassage", req -> {

@@ -191,7 +191,7 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 	 * 获取用户信息
 	 */
 	private void requestUserInfo() {
-		String url = "http://api.example/member-general/membergeneral/MemberController/memberList?" + XingZhengURl.xzurl()+"&token="+(String)SpUtil.get("token", "")+"&mobile="+(String)SpUtil.get("user_mobile", "");
+		String url = "https://api.example/member-general/membergeneral/MemberController/memberList?" + XingZhengURl.xzurl()+"&token="+(String)SpUtil.get("token", "")+"&mobile="+(String)SpUtil.get("user_mobile", "");
 		Log.e("aaa","----个人信息----"+url.split("&token=")[0]);
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", (String) SpUtil.get("token", ""));
@@ -307,7 +307,7 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 				RequestBody.create(MediaType.parse("image/jpg"), file));
 		MultipartBody mbody = buildernl.build();
 		Request request= new Request.Builder()
-				.url(MyUrlUtils.getFullURL("http://api.example/marketimportantbusiness/ImportantBusiness/ImageUpload/upload?")+"&version="+(String) SpUtil.get("banben","")).post(mbody)
+				.url(MyUrlUtils.getFullURL("https://api.example/marketimportantbusiness/ImportantBusiness/ImageUpload/upload?")+"&version="+(String) SpUtil.get("banben","")).post(mbody)
 				.build();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
@@ -384,9 +384,9 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
         param.addBodyParameter("qfyz",(String)SpUtil.get("qfyz", ""));
         param.addBodyParameter("uid",(String)SpUtil.get("uid", ""));
         
-        Log.e("aaa", "---修改信息---http://api.example/member-general/membergeneral/MemberController/updateMember?");
+        Log.e("aaa", "---修改信息---https://api.example/member-general/membergeneral/MemberController/updateMember?");
         Log.e("aaa", "---修改信息pic---"+url);
-        new HttpPost<GsonObjModel<String>>("http://api.example/member-general/membergeneral/MemberController/updateMember?&version="+(String) SpUtil.get("banben",""),param,this) {
+        new HttpPost<GsonObjModel<String>>("https://api.example/member-general/membergeneral/MemberController/updateMember?&version="+(String) SpUtil.get("banben",""),param,this) {
 			@Override
 			public void onParseSuccess(GsonObjModel<String> dataModel, String succeedMsg) {
 				if ("10000".equals(dataModel.code)) {
@@ -634,8 +634,8 @@ public class AccountInfoActivity extends Activity implements View.OnClickListene
 	}
 
 	public void network() {
-		String url = "http://api.example/member-important/MemberCancleCOntroller/cancle?" + "&uid="
-				+ (String) SpUtil.get("uid", "")+"&version="+(String) SpUtil.get("banben","");
+		String url = "https://api.example/member-important/MemberCancleCOntroller/cancle?" + "&uid="
+				+ (String) SpUtil.get("uid", "")+"&token="+(String) SpUtil.get("token", "")+"&version="+(String) SpUtil.get("banben","");
 		Log.e("aaa","---注销账号-----"+url);
 		OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkCallback() {
 			@Override

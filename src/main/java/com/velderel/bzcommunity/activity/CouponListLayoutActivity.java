@@ -91,7 +91,7 @@ public class CouponListLayoutActivity extends Activity implements View.OnClickLi
 
     public void requestData() {
 
-        final String url = "http://coupon-api.example/member-important/memberimportant/RedpacketCouponController/panduanCouponnew?"+ XingZhengURl.xzurl();
+        final String url = "https://coupon-api.example/member-important/memberimportant/RedpacketCouponController/panduanCouponnew?"+ XingZhengURl.xzurl();
 
         //创建okHttpClient对象
 
@@ -162,7 +162,7 @@ public class CouponListLayoutActivity extends Activity implements View.OnClickLi
      */
     public void getAll(View view) {
 
-        String redpackUrl = "http://coupon-api.example/member-important/memberimportant/RedpacketCouponController/getCouponnew?"+XingZhengURl.xzurl();
+        String redpackUrl = "https://coupon-api.example/member-important/memberimportant/RedpacketCouponController/getCouponnew?"+XingZhengURl.xzurl();
         OkHttpClient client = new OkHttpClient();
         //创建Request
 

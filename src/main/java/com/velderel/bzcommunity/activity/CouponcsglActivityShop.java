@@ -114,7 +114,7 @@ public class CouponcsglActivityShop extends Activity implements
 		final String reqType = listType;
 		
 		NormalPostRequest normalPostRequest = new NormalPostRequest(
-				"http://coupon-api.example/member-general/membergeneral/CouponController/myCouponList?"
+				"https://coupon-api.example/member-general/membergeneral/CouponController/myCouponList?"
 						+XingZhengURl.xzurl(),
 				response -> {
                         if (!reqType.equals(listType)) {

@@ -110,7 +110,7 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
         new Thread(new Runnable() {
             @Override
             public void run() {
-                urlpd = "http://api.example/member-important/memberimportant/OrderUseCouponController/useCoupon?" + XingZhengURl.xzurl()
+                urlpd = "https://api.example/member-important/memberimportant/OrderUseCouponController/useCoupon?" + XingZhengURl.xzurl()
                         + "&market_id=" + shop_id+"&orderId=" +order_id + "&mobile="
                         + (String) SpUtil.get("user_mobile", "") + "&token=" + (String) SpUtil.get("token", "") + "&version=" +(String) SpUtil.get("banben","");
                 Log.e("aaa", "优惠券/活动路径路径:" + urlpd.substring(0, urlpd.indexOf("&token=")));
@@ -136,7 +136,7 @@ public class CouponcsglBoxActivity extends Activity implements View.OnClickListe
                     public void onFailure(Call call, IOException e) {
                         retryCount++;
                         if (retryCount < 2) {
-                            urlpd = "http://api.example/member-important/memberimportant/OrderUseCouponController/useCoupon?" + XingZhengURl.xzurl()
+                            urlpd = "https://api.example/member-important/memberimportant/OrderUseCouponController/useCoupon?" + XingZhengURl.xzurl()
                                     + "&market_id=" + shop_id+"&orderId=" +order_id + "&mobile="
                                     + (String) SpUtil.get("user_mobile", "") + "&token=" + (String) SpUtil.get("token", "") + "&version=" +(String) SpUtil.get("banben","");
                             Request request = new Request.Builder().url(urlpd).build();

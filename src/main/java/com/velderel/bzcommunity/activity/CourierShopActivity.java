@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 public class CourierShopActivity extends Activity implements CourlerShopAdapter.OnDataReturnListener {
     private String TAG = "CurlerShopActivity";
-    public String addressUrl = "http://api.example/member-general/membergemeral/ExpressAddressController/selectAddress?";//门店信息
+    public String addressUrl = "https://api.example/member-general/membergemeral/ExpressAddressController/selectAddress?";//门店信息
     private List<CoulerShopBean> shopBeanList = new ArrayList<>();
     CourlerShopAdapter adapter;
     private TextView title, route,addressName;

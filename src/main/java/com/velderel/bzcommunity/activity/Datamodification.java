@@ -122,7 +122,7 @@ public class Datamodification extends Activity implements View.OnClickListener {
                     temStr = alias;
                     break;
             }
-            url = "http://api.example/member-general/membergeneral/MemberController/updateMember?" +
+            url = "https://api.example/member-general/membergeneral/MemberController/updateMember?" +
                     XingZhengURl.xzurl() + "&mobile=" + (String) SpUtil.get("user_mobile", "");
 
             Log.e("aaa", "---修改信息  昵称---" + url);

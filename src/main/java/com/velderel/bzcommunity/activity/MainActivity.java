@@ -330,7 +330,7 @@ public class MainActivity extends MyTabActivity {
 
 	private void shoucoupon() {
 		String url = "";
-		url =  "http://rider.example/member-important/memberimportant/RedpacketCouponController/getNewuserCoupon?" + XingZhengURl.xzurl();
+		url =  "https://rider.example/member-important/memberimportant/RedpacketCouponController/getNewuserCoupon?" + XingZhengURl.xzurl();
 
 		OkHttpClient client = new OkHttpClient();
 		Request request=new Request.Builder()

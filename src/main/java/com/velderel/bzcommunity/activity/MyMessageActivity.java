@@ -85,8 +85,8 @@ public class MyMessageActivity extends Activity implements View.OnClickListener 
     }
     //我的消息
     private void requestData() {
-        Log.e("aaa", "---消息-----" + "http://api.example/member-general/membergeneral/" + "NewsCenterController/userMassage?"+ XingZhengURl.xzurl());
-        JsonObjectRequest request = new JsonObjectRequest("http://api.example/member-general/membergeneral/" + "NewsCenterController/userMassage?"+ XingZhengURl.xzurl(), null,
+        Log.e("aaa", "---消息-----" + "https://api.example/member-general/membergeneral/" + "NewsCenterController/userMassage?"+ XingZhengURl.xzurl());
+        JsonObjectRequest request = new JsonObjectRequest("https://api.example/member-general/membergeneral/" + "NewsCenterController/userMassage?"+ XingZhengURl.xzurl(), null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -93,7 +93,7 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
     }
 
     public void network(){
-        String url="http://service.example/member-important/MemberCancleCOntroller/cancle?&uid="+(String) SpUtil.get("user_id","")+"&version="+(String) SpUtil.get("banben","") ;
+        String url="https://service.example/member-important/MemberCancleCOntroller/cancle?&uid="+(String) SpUtil.get("user_id","")+"&token="+(String) SpUtil.get("token","")+"&version="+(String) SpUtil.get("banben","") ;
         Log.e("aaa", "---注销账号-----" + url);
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkCallback() {
             @Override

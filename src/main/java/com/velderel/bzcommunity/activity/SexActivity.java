@@ -47,7 +47,7 @@ public class SexActivity extends Activity {
         sex = value;
         Map<String, String> map = new HashMap<>();
         map.put("sex", sex);
-        String url = "http://api.example/member-general/membergeneral/MemberController/updateMember?" +
+        String url = "https://api.example/member-general/membergeneral/MemberController/updateMember?" +
                 XingZhengURl.xzurl() + "&mobile=" + (String) SpUtil.get("user_mobile", "");
         NormalPostRequest normalPostRequest = new NormalPostRequest(url, jsonObject -> {
             try {

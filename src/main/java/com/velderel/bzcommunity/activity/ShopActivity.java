@@ -523,7 +523,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void getAllGoods(String fenlei, String bixuanid) {
-        String url = "http://shop.example/member-important/memberimportant/MarketShopsNewController/getKouWeiGoods?" + XingZhengURl.xzurl() + "&market_id=" + id + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&fenleibixuan=" + fenlei + "&aaa=" + bixuanid;
+        String url = "https://shop.example/member-important/memberimportant/MarketShopsNewController/getKouWeiGoods?" + XingZhengURl.xzurl() + "&market_id=" + id + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&fenleibixuan=" + fenlei + "&aaa=" + bixuanid;
         Log.e("aaa", "-----------超市数据 3---------:" + url);
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -578,7 +578,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
 
     public void caohuji() {
         showAlert();
-        String url = "http://shop.example/member-important/memberimportant/MarketShopsNewController/youHuiInfo?" + XingZhengURl.xzurl() + "&market_id=" + id + "&mobile=" + (String) SpUtil.get("user_mobile", "");
+        String url = "https://shop.example/member-important/memberimportant/MarketShopsNewController/youHuiInfo?" + XingZhengURl.xzurl() + "&market_id=" + id + "&mobile=" + (String) SpUtil.get("user_mobile", "");
         Log.e("aaa", "-----------超市数据 1---------:" + url);
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -630,7 +630,7 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void getMaeketData() {
-        String url = "http://shop.example/member-important/memberimportant/MarketShopsNewController/shopInfo?" + XingZhengURl.xzurl() + "&market_id=" + id + "&mobile=" + (String) SpUtil.get("user_mobile", "");
+        String url = "https://shop.example/member-important/memberimportant/MarketShopsNewController/shopInfo?" + XingZhengURl.xzurl() + "&market_id=" + id + "&mobile=" + (String) SpUtil.get("user_mobile", "");
         Log.e("aaa", "-----------超市数据 2---------:" + url);
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)

@@ -227,7 +227,7 @@ public class FragmentMySelf extends Fragment implements View.OnClickListener {
         String token = SpUtil.get("token", ""); // read before the caller clears it
         new Thread(() -> {
             try {
-                String url = "http://rider.backend.example/member-general/membergeneral/LoginOutController/LoginOut?&token=" + token
+                String url = "https://rider.backend.example/member-general/membergeneral/LoginOutController/LoginOut?&token=" + token
                         + "&mobile=" + ((String) SpUtil.get("user_mobile", ""))
                         + "&version=" + ((String) SpUtil.get("banben", ""))
                         + XingZhengURl.xzurl();
@@ -264,7 +264,7 @@ public class FragmentMySelf extends Fragment implements View.OnClickListener {
         try {
 
             Map<String, String> map1 = new HashMap<>();
-            String url = "http://rider.backend.example/member-important/memberimportant/AdvertisingController/advertising?" + XingZhengURl.xzurl() + "&type=1";
+            String url = "https://rider.backend.example/member-important/memberimportant/AdvertisingController/advertising?" + XingZhengURl.xzurl() + "&type=1";
             Log.e("aaa", "--我的页面-----" + url);
            NormalPostRequest quer =  new NormalPostRequest(url,
                     new com.android.volley.Response.Listener<JSONObject>() {
@@ -466,8 +466,8 @@ public class FragmentMySelf extends Fragment implements View.OnClickListener {
         Map<String,String> headers=new HashMap<String,String>();
         headers.put("token", (String) SpUtil.get("token",""));
 
-        Log.e("aaa", "http://rider.backend.example/member-important/memberimportant/MyInterface/MyInterface?" + XingZhengURl.xzurl());
-        NormalPostRequest an_quan = new NormalPostRequest( "http://rider.backend.example/member-important/memberimportant/MyInterface/MyInterface?" + XingZhengURl.xzurl(),
+        Log.e("aaa", "https://rider.backend.example/member-important/memberimportant/MyInterface/MyInterface?" + XingZhengURl.xzurl());
+        NormalPostRequest an_quan = new NormalPostRequest( "https://rider.backend.example/member-important/memberimportant/MyInterface/MyInterface?" + XingZhengURl.xzurl(),
                 new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject json) {

@@ -204,7 +204,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
             } else {
                 pdhcwebview = 1;
                 search_top_left.setText((CharSequence) SpUtil.get("定位中", ""));
-                Html5("http://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
+                Html5("https://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
             }
         }
         //缓存的view需要判断是否已经被加过parent
@@ -455,7 +455,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
     private void panduan() {
         //优惠券
         if (!"".equals((String) SpUtil.get("uid", "")) && "0".equals(SpUtil.get("lingqucoupon", "0")) && !"".equals((String) SpUtil.get("diquid", ""))) {
-            String url = "http://app-api.example/member-important/memberimportant/RedpacketCouponController/panduanCouponnew?" + XingZhengURl.xzurl();
+            String url = "https://app-api.example/member-important/memberimportant/RedpacketCouponController/panduanCouponnew?" + XingZhengURl.xzurl();
             new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -555,7 +555,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                         zwsj.setVisibility(View.VISIBLE);
                         sujutubiao.setVisibility(View.GONE);
                         jiazaizhongre.setVisibility(View.VISIBLE);
-                        Html5("http://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
+                        Html5("https://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
                         guanggao();
                         new Handler().postDelayed(() -> Hbxs(), 3000);
                     } catch (Exception e) {
@@ -564,7 +564,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                 case 1://同城市
                     try {
                         search_top_left.setText((CharSequence) SpUtil.get("定位中", ""));
-                        Html5("http://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
+                        Html5("https://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
                         guanggao();
                         new Handler().postDelayed(() -> Hbxs(), 3000);
                     } catch (Exception e) {
@@ -581,7 +581,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                         } catch (NumberFormatException e) {
                         }
                         search_top_left.setText((CharSequence) SpUtil.get("定位中", ""));
-                        Html5("http://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
+                        Html5("https://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
                         if (diqutime >= 86400000 && flag.equals("1")) {
                             showQieDiZhi(object, name, code1);
                         } else if (flag.equals("0")) {
@@ -643,7 +643,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
             } catch (Exception e) {
             }
             try {
-                Html5("http://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
+                Html5("https://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
                 JPushInterface.stopPush(getActivity());
                 Set<String> set = new HashSet<>();
                 set.add((String) SpUtil.get("定位中", ""));
@@ -678,8 +678,8 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
         settings.setLoadsImagesAutomatically(true);/* 设定支持自动加载图片 */
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            // 不阻止http的网络请求
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 不阻止http的图片，http的脚本等仍被拦下
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         homewebview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         homewebview.requestFocus();
@@ -1173,7 +1173,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
         String token = SpUtil.get("token", ""); // read before the caller clears it
         Thread thread = new Thread(() -> {
             try {
-                String url = "http://app-api.example/member-general/membergeneral/LoginOutController/LoginOut?&token=" + token + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&version=" + (String) SpUtil.get("banben", "") + XingZhengURl.xzurl();
+                String url = "https://app-api.example/member-general/membergeneral/LoginOutController/LoginOut?&token=" + token + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&version=" + (String) SpUtil.get("banben", "") + XingZhengURl.xzurl();
                 Log.e("aaa", "------首页的退出登录-------" + url);
                 new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                     @Override
@@ -1192,7 +1192,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
                                 getActivity().runOnUiThread(() -> {
                                     search_top_left.setText((CharSequence) SpUtil.get("定位中", ""));
                                     getMyJwdt();
-                                    Html5("http://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
+                                    Html5("https://app-api.example/member-important/memberimportant/PageIndexController/App?", (String) SpUtil.get("定位中", ""));
                                 });
                             } else {
                                 getActivity().runOnUiThread(() -> ToastUtil.showShort("退出失败"));
@@ -1230,7 +1230,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
         Thread thread = new Thread(() -> {
             try {
                 HashMap<String, Object> map = new HashMap<>();
-                String urlggxq = "http://app-api.example/member-important/memberimportant/AdvertisingController/advertising?" + XingZhengURl.xzurl() + "&type=2";
+                String urlggxq = "https://app-api.example/member-important/memberimportant/AdvertisingController/advertising?" + XingZhengURl.xzurl() + "&type=2";
                 Log.e("aaa", "--闪屏页面-----" + urlggxq);
                 NormalPostRequest normalPostRequest = new NormalPostRequest(urlggxq,
                         jsonObject -> {
@@ -1263,7 +1263,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
     public void Hbxs() {
         Thread thread = new Thread(() -> {
             try {
-                String urlqd = "http://app-api.example/member-important/memberimportant/LoginController/RepackNewuser?&mobile=" + SpUtil.get("user_mobile", "") + "&version=" + SpUtil.get("banben", "") + XingZhengURl.xzurl();
+                String urlqd = "https://app-api.example/member-important/memberimportant/LoginController/RepackNewuser?&mobile=" + SpUtil.get("user_mobile", "") + "&version=" + SpUtil.get("banben", "") + XingZhengURl.xzurl();
                 Log.e("aaa", "新用户红包url:" + urlqd);
                 OkHttpClient client = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
                 Request.Builder builder = new Request.Builder().url(urlqd);
@@ -1334,7 +1334,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
         if (bb.equals("111")) {
             useCurrentDistrict = false;
             requestData();//用户切换城市的接口
-            homewebview.loadUrl("http://app-api.example/member-important/memberimportant/PageIndexController/App?token=" + SpUtil.get("token", "") + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&xx=" + SpUtil.get("xx", "") + "&yy=" + SpUtil.get("yy", "") + XingZhengURl.xzurl());
+            homewebview.loadUrl("https://app-api.example/member-important/memberimportant/PageIndexController/App?token=" + SpUtil.get("token", "") + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&xx=" + SpUtil.get("xx", "") + "&yy=" + SpUtil.get("yy", "") + XingZhengURl.xzurl());
         }
     }
 
@@ -1490,7 +1490,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
         lingqucoupontwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = "http://app-api.example/member-important/memberimportant/RedpacketCouponController/getCouponnew?" + XingZhengURl.xzurl();
+                String url = "https://app-api.example/member-important/memberimportant/RedpacketCouponController/getCouponnew?" + XingZhengURl.xzurl();
                 new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -1536,7 +1536,7 @@ public class SupermarketHome extends Fragment implements View.OnClickListener, A
         Log.e("eee", "updateTime:开始");
         Thread thread = new Thread(() -> {
             try {
-                String url = MyUrlUtils.getFullURL("http://app-api.example/member-important/memberimportant/RedpacketCouponController/updateTime?") + XingZhengURl.xzurl();
+                String url = MyUrlUtils.getFullURL("https://app-api.example/member-important/memberimportant/RedpacketCouponController/updateTime?") + XingZhengURl.xzurl();
                 System.out.println("=====>>" + url);
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder().url(url).build();

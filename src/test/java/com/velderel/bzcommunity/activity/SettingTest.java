@@ -159,5 +159,15 @@ public class SettingTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> ShadowToast.showedToast("注销失败"));
         assertFalse(again.isFinishing());
+
+        // logged out, the uid alone cancels nothing
+        TestBackend.signUp("13700060012", "secret1");
+        SpUtil.put("token", "");
+        ShadowToast.reset();
+        PrivacyActivity out = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        out.findViewById(R.id.zhuxiao_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> ShadowToast.showedToast("注销失败"));
+        assertTrue(TestBackend.state().getAsJsonObject("members").has("13700060012"));
     }
 }

@@ -123,8 +123,8 @@ public class HomeTabsTest {
         assertEquals("北京市", ((TextView) m.findViewById(R.id.search_top_left)).getText().toString());
         assertEquals("39.905", SpUtil.get("xx", ""));
         assertEquals("400-600-0001", SpUtil.get("mobile_service", ""));
-        // the token is a parameter of its own
-        assertTrue(page(m).getUrl().contains("App?token=&mobile="));
+        // the token is a parameter of its own, sent over HTTPS
+        assertTrue(page(m).getUrl().startsWith("https://") && page(m).getUrl().contains("App?token=&mobile="));
         assertTrue(TestBackend.fetch(page(m).getUrl()).contains("鲜果超市"));
     }
 
