@@ -149,7 +149,9 @@ public class BDShopprofile extends Activity implements View.OnClickListener {
                 startActivity(intentpl);
                 break;
             case R.id.dinahua:
-
+                if (beanjj == null) {
+                    break;
+                }
                 Intent in2 = new Intent();
                 in2.setAction("android.intent.action.DIAL");
                 in2.setData(Uri.parse("tel:" + beanjj.mobile));
@@ -164,9 +166,9 @@ public class BDShopprofile extends Activity implements View.OnClickListener {
                 break;
             case R.id.relativevr:
 
-                // Null is tested first, so equals() is never called on null. Null or empty means
-                // there is no VR link.
-                if (beanjj.vr == null || beanjj.vr.equals("") || beanjj.vr == "") {
+                // Null is tested first, so equals() is never called on null. No shop yet, or a null
+                // or empty link, means there is no VR link.
+                if (beanjj == null || beanjj.vr == null || beanjj.vr.equals("") || beanjj.vr == "") {
 
                     com.common.base.util.ToastUtil.showShortToast(this, "暂无VR展示");
 
@@ -199,6 +201,9 @@ public class BDShopprofile extends Activity implements View.OnClickListener {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (isDestroyed()) {
+                        break;
+                    }
                     // The logo load sits outside the try, so the image still loads even if a later
                     // field fails to parse.
                     Glide.with(BDShopprofile.this).load(MyUrlUtilsImage.getFullURL(beanjj.logo)).diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -278,7 +283,7 @@ public class BDShopprofile extends Activity implements View.OnClickListener {
 
                     // Values missing from SpUtil are appended as empty strings; market_id is
                     // appended as it stands.
-                    String url = "http://api.example/member-important/memberimport/ShopRightviewController/information?" + XingZhengURl.xzurl() + "&market_id=" + market_id + "&xx=" + (String) SpUtil.get("xx", "") + "&yy=" + (String) SpUtil.get("yy", "")
+                    String url = "https://api.example/member-important/memberimport/ShopRightviewController/information?" + XingZhengURl.xzurl() + "&market_id=" + market_id + "&xx=" + (String) SpUtil.get("xx", "") + "&yy=" + (String) SpUtil.get("yy", "")
                             + "&mobile=" + (String) SpUtil.get("user_mobile", "") + "&version=" + (String) SpUtil.get("banben", "");
 
                     Log.e("aaa", "====店铺简介url==:" + url);

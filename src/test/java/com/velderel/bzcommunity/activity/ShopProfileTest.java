@@ -1,9 +1,11 @@
 package com.velderel.bzcommunity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A shop's profile (BDShopprofile) and what it opens: licence pictures, VR, all reviews, the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +71,23 @@ public class ShopProfileTest {
 
     @Test
     public void unknownShopIsSaidSo() throws Exception {
-        Robolectric.buildActivity(BDShopprofile.class, new Intent().putExtra("market_id", "404")).setup();
+        BDShopprofile a = Robolectric.buildActivity(BDShopprofile.class, new Intent().putExtra("market_id", "404")).setup().get();
         TestBackend.await(() -> ShadowToast.showedToast("店铺不存在"));
+        // with no shop, the phone and VR rows open nothing
+        a.findViewById(R.id.dinahua).performClick();
+        a.findViewById(R.id.relativevr).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("暂无VR展示", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheShopArrivesIsQuiet() throws Exception {
+        BDShopprofile a = Robolectric.buildActivity(BDShopprofile.class, new Intent().putExtra("market_id", "90"))
+                .create().destroy().get();
+        TestBackend.await(() -> ReflectionHelpers.getField(a, "beanjj") != null);
+        for (int i = 0; i < 50; i++) {   // the reply's message reaches a closed screen
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
