@@ -115,6 +115,9 @@ public class CollectionTest {
         delete(a, "鲜果超市");
         await(() -> row(a, "鲜果超市") == null && row(a, "社区便利店") != null);
         assertEquals("[\"2\"]", member().get("favoriteShops").toString());
+        // turned while the shops tab shows: the screen comes back on its goods
+        controller.recreate();
+        awaitRow(controller.get(), "赣南脐橙");
     }
 
     @Test

@@ -44,8 +44,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Suppresses lint's check that fragments need a no-argument constructor, because the only
- * constructor takes the activity.
+ * Suppresses lint's check on the constructor that takes the activity. The system restores the
+ * fragment through the no-argument one, and onCreateView then takes the activity it is added to.
  */
 @SuppressLint("ValidFragment")
 public class FragmentCollectionShop extends Fragment {
@@ -60,6 +60,9 @@ public class FragmentCollectionShop extends Fragment {
 	protected CollectionActivity mActivity;
 	String shop_id = "";
 
+	public FragmentCollectionShop() {
+	}
+
 	@SuppressLint("ValidFragment")
 	public FragmentCollectionShop(FragmentActivity mActivity) {
 		// The passed activity must be a CollectionActivity, or this cast throws.
@@ -73,6 +76,9 @@ public class FragmentCollectionShop extends Fragment {
 
 		// Reuses the view built in the constructor; later calls only refetch when empty or push
 		// the count.
+		if (mActivity == null) {
+			mActivity = (CollectionActivity) getActivity();
+		}
 		initData();
 		return rootView;
 	}
