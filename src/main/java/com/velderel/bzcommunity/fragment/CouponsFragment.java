@@ -111,6 +111,9 @@ public class CouponsFragment extends Fragment {
 							// that is parsed into Djjgsbean. Any other code shows the server's
 							// message instead.
 							if ("10000".equals(response.getString("code"))) {
+								if (getActivity() == null) {
+									return;   // the screen was left before the list came
+								}
 								mlbListnr = JsonUtil.parseJsonToBean(response.getString("resultCode"), Djjgsbean.class);
 								YhjnrAdapter detailadpter = new YhjnrAdapter(getActivity(), mlbListnr.goods);
 								listview.setAdapter(detailadpter);
@@ -205,9 +208,11 @@ public class CouponsFragment extends Fragment {
 					public void onResponse(JSONObject response) {
 						try {
 							// The popup appears only after the server confirms the claim with code
-							// "10000".
+							// "10000", and only while the fragment is still on its screen.
 							if ("10000".equals(response.getString("code"))) {
-								popupHeadWindow(title, dazhe);
+								if (getActivity() != null) {
+									popupHeadWindow(title, dazhe);
+								}
 							} else {
 								ToastUtil.showShort(response.getString("message"));
 							}

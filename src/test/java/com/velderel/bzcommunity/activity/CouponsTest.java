@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +142,20 @@ public class CouponsTest {
         all.performItemClick(null, row, row);
         awaitToast("您已领取过该优惠券");
         assertEquals(1, held("13700110020", "2"));
+    }
+
+    @Test
+    public void aClaimAnsweredAfterLeavingShowsNothing() throws Exception {
+        TestBackend.signUp("13700110021", "secret1");
+        ActivityController<Supermarketcoupons> c = Robolectric.buildActivity(Supermarketcoupons.class).setup();
+        ListView all = tab(c.get(), 0);
+        int row = row(all, "2");
+        all.performItemClick(null, row, row);
+        c.pause().stop().destroy();
+        for (int i = 0; i < 50 && held("13700110021", "2") == 0; i++) Thread.sleep(20);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, held("13700110021", "2"));
     }
 
     @Test
