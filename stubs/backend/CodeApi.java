@@ -40,7 +40,7 @@ public class CodeApi {
             if (captcha == null || !captcha.equals(req.param("code"))) return Reply.fail("50000", "图形验证码错误");
             String sms = String.format("%06d", random.nextInt(1000000));
             Store.smsCodes.put(mobile, sms);
-            return Reply.ok(sms + "c" + System.currentTimeMillis());
+            return Reply.ok("");   // the code goes to the phone alone; the step that uses it checks it
         });
     }
 

@@ -146,10 +146,17 @@ public class LoginTest {
 
         sendSmsCode(register, fresh);
         type(register, R.id.et_register_checkCode, "1234567");
-        assertEquals("验证码不正确", toastAfterClick(register, R.id.btn_login));
-        type(register, R.id.et_register_checkCode, TestBackend.state().getAsJsonObject("smsCodes").get(fresh).getAsString());
         assertEquals("请先阅读并同意用户协议", toastAfterClick(register, R.id.btn_login));
         assertFalse(register.isFinishing());
+        // the server holds the code: a wrong one registers nothing
+        ((CheckBox) register.findViewById(R.id.item_shop_cart_btn)).setChecked(true);
+        register.findViewById(R.id.btn_login).performClick();
+        LoginAndRegisterActivity password = Robolectric.buildActivity(LoginAndRegisterActivity.class,
+                shadowOf(register).getNextStartedActivity()).setup().get();
+        type(password, R.id.edpassword, "secret6");
+        password.findViewById(R.id.btn_register).performClick();
+        TestBackend.await(() -> ShadowToast.showedToast("短信验证码错误"));
+        assertFalse(TestBackend.state().getAsJsonObject("members").has(fresh));
     }
 
     /** Phone step, captcha and SMS code as a user does them; returns the password step it opens. */

@@ -63,8 +63,8 @@ public final class TestBackend {
         String center = "https://jcenter.shopdemo.example/center-important-business";
         String captchaId = get(center + "/important-service/MemeberLoginController/getTime?").get("resultCode").getAsString();
         String captcha = state().getAsJsonObject("captchas").get(captchaId).getAsString();
-        String sms = get(center + "/centerimportant/SendMsg/sendMsg?mobile=" + mobile + "&authen_id=" + captchaId
-                + "&code=" + captcha).get("resultCode").getAsString().split("c")[0];
+        get(center + "/centerimportant/SendMsg/sendMsg?mobile=" + mobile + "&authen_id=" + captchaId + "&code=" + captcha);
+        String sms = state().getAsJsonObject("smsCodes").get(mobile).getAsString();
         get(center + "/important-service/RegisterController/prepay?mobile=" + mobile + "&password=" + password + "&code=" + sms);
         return login(mobile, password);
     }

@@ -46,6 +46,9 @@ public class ChangePhoneActivity extends AppCompatActivity implements View.OnCli
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    if (isDestroyed()) {
+                        break;
+                    }
                     yzmid = (String) msg.obj;
 
                     String url = "https://jcenter.shop.example/center-important-business/important-service/HcAuthenticationController/verification?" + yzmid + "&mobile=" + mobile;
@@ -175,8 +178,6 @@ public class ChangePhoneActivity extends AppCompatActivity implements View.OnCli
                 String code = et_register_checkCode.getText().toString().trim();
                 if ("".equals(code)) {
                     ToastUtil.showShort("请输入短信验证码");
-                } else if (!code.equals(yzmcll.split("c")[0])) {
-                    ToastUtil.showShort("验证码不正确");
                 } else {
                     Map<String, String> map = XingZhengURl.posturl();
                     map.put("newMobile", mobile);

@@ -32,7 +32,6 @@ import java.util.Map;
  */
 public class LoginPhoneActivity extends AppCompatActivity {
     private String czcll, mobile, yzmid;
-    private String yzmcll = "";
     private EditText et_login_phoneNumber, edityzm, et_register_checkCode;
     private ImageView imagyzm;
     private Button tv_register_obtain_checkCode;
@@ -141,7 +140,6 @@ public class LoginPhoneActivity extends AppCompatActivity {
         BZApplication.getRequestQueue().add(new NormalPostRequest(BaseServerConfig.GET_CODECL, object -> {
             if ("10000".equals(object.optString("code"))) {
                 ToastUtil.showShort("验证码已发送");
-                yzmcll = object.optString("resultCode");
                 mHandler.post(countdown);
                 return;
             }
@@ -156,13 +154,11 @@ public class LoginPhoneActivity extends AppCompatActivity {
         }, map));
     }
 
-    // 短信验证码与发来的一致，再去设置密码；那一步登录后的结果直接回给启动本页的页面
+    // 短信验证码带到设置密码那一步，由服务端核对；那一步登录后的结果直接回给启动本页的页面
     private void next() {
         String code = et_register_checkCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             ToastUtil.showShort("请输入短信验证码");
-        } else if (!code.equals(yzmcll.split("c")[0])) {
-            ToastUtil.showShort("验证码不正确");
         } else if (!"1".equals(czcll) && !item_shop_cart_btn.isChecked()) {
             ToastUtil.showShort("请先阅读并同意用户协议");
         } else {

@@ -3,8 +3,10 @@ package com.velderel.bzcommunity.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -109,7 +111,20 @@ public class ChangePhoneTest {
     }
 
     @Test
+    public void leavingBeforeTheCaptchaArrivesIsQuiet() throws Exception {
+        Set<String> before = new HashSet<>(state().getAsJsonObject("captchas").keySet());
+        Robolectric.buildActivity(ChangePhoneActivity.class, new Intent().putExtra("phone", "13900000241"))
+                .create().destroy();
+        awaitCaptcha(before);
+        for (int i = 0; i < 50; i++) {   // the reply's message reaches a closed screen
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
     public void emptyFieldsAndWrongSmsCode() throws Exception {
+        TestBackend.signUp("13900000221", "secret1");
         String[] captcha = new String[1];
         ChangePhoneActivity a = open("13900000221", captcha);
         a.findViewById(R.id.tv_register_obtain_checkCode).performClick();
@@ -119,7 +134,7 @@ public class ChangePhoneTest {
         awaitToast("请输入短信验证码");
         type(a, R.id.et_register_checkCode, "123456");
         a.findViewById(R.id.btn_login).performClick();
-        awaitToast("验证码不正确");
+        awaitToast("短信验证码错误");
         assertFalse(a.isFinishing());
     }
 
