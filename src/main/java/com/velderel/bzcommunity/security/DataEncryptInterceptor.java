@@ -1,7 +1,5 @@
 package com.velderel.bzcommunity.security;
 
-import android.os.Build;
-
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
@@ -40,7 +38,7 @@ public class DataEncryptInterceptor implements Interceptor {
         MediaType contentType = MediaType.parse("application/json; charset=utf-8");
 
         //对业务数据进行加密
-        String encodeData = Build.VERSION.SDK_INT>=Build.VERSION_CODES.O?EncryptionUtil.INSTANCE.getEncodeData(objectMapper, oldData, bodyEncrypt):null;
+        String encodeData = EncryptionUtil.INSTANCE.getEncodeData(objectMapper, oldData, bodyEncrypt);
 
         RequestBody requestBody = RequestBody.create(encodeData, contentType);
         //将请求头部与加密后的内容添加到请求中
