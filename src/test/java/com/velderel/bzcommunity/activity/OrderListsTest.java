@@ -20,15 +20,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.velderel.bzcommunity.R;
 import com.velderel.bzcommunity.TestBackend;
 import com.velderel.bzcommunity.fragment.FragmentFactory;
+import com.velderel.bzcommunity.global.BZApplication;
 import com.velderel.bzcommunity.util.SpUtil;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -223,6 +228,11 @@ public class OrderListsTest {
 
     @Test
     public void buyerDeletesAnUnpaidOrderAndAsksARefund() throws Exception {
+        Set<Request<?>> open = ConcurrentHashMap.newKeySet();
+        BZApplication.getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) open.add(request);
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) open.remove(request);
+        });
         NcOrderActivity a = myOrders("13700100011", "1");
         Fragment unpaid = FragmentFactory.NccreateOrderFragment(1);
         awaitRow(unpaid, "101022").findViewById(R.id.commodity_cancel).performClick();
@@ -232,12 +242,10 @@ public class OrderListsTest {
 
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2);
         Fragment paid = FragmentFactory.NccreateOrderFragment(2);
-        // the tab loads its list twice: tap until the refund is asked about
-        await(() -> {
-            View row = row(paid, "101023");
-            if (row != null) row.findViewById(R.id.yifukuan_bt).performClick();
-            return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
-        });
+        // the tab loads its list twice: both lists are in before the tap, so neither brings the refunded order back
+        await(() -> open.isEmpty() && row(paid, "101023") != null);
+        row(paid, "101023").findViewById(R.id.yifukuan_bt).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         confirmDialog();
         await(() -> row(paid, "101023") == null);
         assertEquals("4", order("101023").get("status").getAsString());
