@@ -37,7 +37,6 @@ import org.json.JSONObject;
 public class ChangePhoneActivity extends AppCompatActivity implements View.OnClickListener {
     //启动此页面时需要传入当前手机号码
     private String mobile, yzmid;
-    private String yzmcll = "";
     private ImageView imagyzm;
     private TextView texthyz, title;
     private EditText edityzm;
@@ -92,8 +91,6 @@ public class ChangePhoneActivity extends AppCompatActivity implements View.OnCli
             switch (msg.what) {
                 case 0:
                     ToastUtil.showShort("验证码已发送");
-                    yzmcll = (String) msg.obj;
-
                     mHandler.sendEmptyMessage(1);
                     break;
                 case 1:
